@@ -1,0 +1,44 @@
+package com.example.guominyizhuapp.activity.will.selfbook.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.guominyizhuapp.R;
+
+/**
+ * Fills GroupViewHoler from the group row; each id is required and must match the declared view
+ * type.
+ */
+public class PreNewSelfListAdapter$GroupViewHoler_ViewBinding implements Unbinder {
+  private PreNewSelfListAdapter.GroupViewHoler target;
+
+  public PreNewSelfListAdapter$GroupViewHoler_ViewBinding(PreNewSelfListAdapter.GroupViewHoler target, View source) {
+    this.target = target;
+
+    target.tvStoreName = Utils.findRequiredViewAsType(source, R.id.tv_store_name, "field 'tvStoreName'", TextView.class);
+    target.tv_delete = Utils.findRequiredViewAsType(source, R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_add = Utils.findRequiredViewAsType(source, R.id.tv_add, "field 'tv_add'", TextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.rl_group = Utils.findRequiredViewAsType(source, R.id.rl_group, "field 'rl_group'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PreNewSelfListAdapter.GroupViewHoler target = this.target;
+    // Calling unbind twice throws, because the first call already cleared target.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields releases the views held by the holder.
+    target.tvStoreName = null;
+    target.tv_delete = null;
+    target.tv_add = null;
+    target.ll = null;
+    target.rl_group = null;
+  }
+}

@@ -1,0 +1,50 @@
+package com.example.guominyizhuapp.fragment.will.daishu.adapter;
+
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.guominyizhuapp.R;
+import com.example.guominyizhuapp.fragment.will.daishu.bean.MyApplyDaiShuBean;
+
+import java.util.List;
+
+public class SubstituteBookTwoListAdapter
+    extends BaseQuickAdapter<MyApplyDaiShuBean.DataListBean, BaseViewHolder> {
+
+  public SubstituteBookTwoListAdapter(
+      int layoutResId, @Nullable List<MyApplyDaiShuBean.DataListBean> data) {
+    super(layoutResId, data);
+  }
+
+  @Override
+  protected void convert(BaseViewHolder helper, MyApplyDaiShuBean.DataListBean item) {
+    helper.addOnClickListener(R.id.btn_one);
+    helper.addOnClickListener(R.id.btn_three);
+    helper.setVisible(R.id.btn_two, false);
+    helper.setVisible(R.id.btn_three, false);
+    helper.setText(R.id.tv_name, "服务方:" + item.getName());
+    helper.setText(R.id.tv_over, "申请时间:" + item.getApplyDate());
+    helper.setText(R.id.tv_fuwu_type, "服务类型:" + item.getFuwushixiang());
+    helper.setVisible(R.id.tv_time, false);
+    String state = item.getState();
+    if (state.equals("0")) {
+      // 待支付
+      helper.setBackgroundRes(R.id.img_type, R.mipmap.daizhifu);
+    } else if (state.equals("1")) {
+      // 进行中
+      helper.setBackgroundRes(R.id.img_type, R.mipmap.jinxingzhong_bg);
+      helper.setVisible(R.id.btn_three, true);
+      helper.setText(R.id.btn_three, "代书完成");
+    } else if (state.equals("2")) {
+      // 待确认
+      helper.setBackgroundRes(R.id.img_type, R.mipmap.dengdaikehuqueren);
+    } else if (state.equals("3")) {
+      // 已完成
+      helper.setBackgroundRes(R.id.img_type, R.mipmap.yiwancheng_bg);
+    } else if (state.equals("4")) {
+      // 已评价
+      helper.setBackgroundRes(R.id.img_type, R.mipmap.yipingjia);
+    }
+  }
+}
