@@ -338,6 +338,12 @@ public interface ApiService {
     Observable<JsonObject> myYongjinPage(@Body Map<String, String> map);
 
     /**
+     * 账单列表
+     */
+    @POST("my/myZhangdanPage")
+    Observable<JsonObject> myZhangdanPage(@Body Map<String, String> map);
+
+    /**
      * vip购买
      */
     @POST("my/buyVipCreateOrder")
@@ -636,6 +642,12 @@ public interface ApiService {
      */
     @POST("dengji/saveTwoInfo")
     Observable<JsonObject> saveWillTwoInfo(@Body Map<String, String> map);
+
+    /**
+     * 登记获取一
+     */
+    @POST("dengji/getOneInfo")
+    Observable<JsonObject> getWillOneInfo(@Body Map<String, String> map);
 
     /**
      * 登记获取二

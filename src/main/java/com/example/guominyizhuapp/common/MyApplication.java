@@ -2,7 +2,10 @@ package com.example.guominyizhuapp.common;
 
 import android.app.Application;
 
+import com.example.guominyizhuapp.fragment.msg.UserChatActivity;
 import com.example.guominyizhuapp.utlis.SpUtils;
+
+import io.rong.imkit.utils.RouteUtils;
 
 /**
  * Runs before any activity, so SpUtils is ready before screens such as ShouYeFragment read stored
@@ -17,6 +20,8 @@ public class MyApplication extends Application {
 
         //初始化sp
         SpUtils.getInstance().initSp(this);
+        //会话页
+        RouteUtils.registerActivity(RouteUtils.RongActivityType.ConversationActivity, UserChatActivity.class);
 
     }
 }

@@ -302,7 +302,7 @@ public class ShouYeFragment extends BaseFragment {
         popupWindow.setOnDismissListener(mDismissListener);//弹出窗口的回调
         // Needs the activity's navigationBar view; showing before the activity has that view
         // fails.
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.navigationBar), Gravity.CENTER, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.navigationBar), Gravity.CENTER, 0, 0);
         popupWindow.setOnDismissListener(mDismissListener);
         TextView btnCompleteMsg = contractView.findViewById(R.id.tv_go_complete);
         TextView btnExit = contractView.findViewById(R.id.tv_out);

@@ -916,7 +916,7 @@ public class CompleteMemberActivity extends BaseActivity {
         popupWindow.setFocusable(true);
         popupWindow.setContentView(view);
         // 将PopupWindow显示在指定位置
-        popupWindow.showAtLocation(findViewById(R.id.btn), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.btn), Gravity.BOTTOM, 0, 0);
         // 消失时恢复背景透明度
         popupWindow.setOnDismissListener(mDismissListener);
         // Dims the window to 0.8 while the popup is open; mDismissListener restores it to 1.0 on

@@ -86,7 +86,7 @@ public class TwoCardFragment extends BaseFragment {
                     if (myCardBean.getObjects().size() == 0) {
                         return;
                     }
-                    List<MyCardBean.ObjectsBean> objectsBeanList = new ArrayList<>();
+                    List<String> objectsBeanList = new ArrayList<>();
                     for (int i = 0; i < myCardBean.getObjects().size(); i++) {
 
                         objectsBeanList.add(myCardBean.getObjects().get(i));

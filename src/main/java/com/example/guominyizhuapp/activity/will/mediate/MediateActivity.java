@@ -599,7 +599,7 @@ public class MediateActivity extends BaseActivity {
         popupWindow.setContentView(view);
         // The popup is anchored to the submit button's window and pinned to the bottom of the
         // screen.
-        popupWindow.showAtLocation(findViewById(R.id.btn_tijiao), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) findViewById(R.id.btn_tijiao), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(mDismissListener);
         // The background is dimmed to 0.8. mDismissListener resets it to 1, and it covers both the
         // item pick and the cancel button, since both call dismiss().

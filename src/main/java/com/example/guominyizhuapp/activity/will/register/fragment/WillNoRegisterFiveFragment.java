@@ -621,7 +621,7 @@ public class WillNoRegisterFiveFragment extends BaseFragment {
         //设置内容View
         popupWindow.setContentView(view);
         //设置其出现的位置
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
         //当窗口消失时的监听事件
         popupWindow.setOnDismissListener(mDismissListener);
         //设置背景半透明化

@@ -572,7 +572,7 @@ public class WillNoRegisterFourFragment extends BaseFragment {
         //设置PopupWindow的视图内容
         popupWindow.setContentView(contentView);
         //设置PopupWindow显示在底部
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
         //popupWindow消失屏幕变为不透明
         popupWindow.setOnDismissListener(mDismissListener);
         TipsUtils.setBackgroundAlpha(getActivity(),0.8f);

@@ -796,7 +796,7 @@ public class WillNoRegisterThreeFragment extends BaseFragment {
         //设置PopupWindow的视图内容
         popupWindow.setContentView(view);
         //设置popupWindow显示的位置，参数依次是参照View，x轴的偏移量，y轴的偏移量
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.btn_save), Gravity.BOTTOM, 0, 0);
         //设置popupWindow的消失监听事件
         popupWindow.setOnDismissListener(mDismissListener);
         //设置屏幕透明度

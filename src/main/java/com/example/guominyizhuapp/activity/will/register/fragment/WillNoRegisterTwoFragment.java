@@ -650,7 +650,7 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
         //设置菜单获取焦点
         popupWindow.setFocusable(true);
         popupWindow.setContentView(view);
-        popupWindow.showAtLocation(getActivity().findViewById(R.id.btn_next), Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation((View) getActivity().findViewById(R.id.btn_next), Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(mDismissListener);
         // The background is dimmed to 0.8 while the popup is open. mDismissListener restores it to
         // 1.0 on every dismissal path.

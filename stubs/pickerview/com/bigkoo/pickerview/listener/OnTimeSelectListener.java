@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Android-PickerView 4.x (not served by the registry): receives the chosen date when
+ * the user confirms.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View v);
+}
