@@ -1,16 +1,27 @@
 package com.example.guominyizhuapp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.example.guominyizhuapp.activity.login.LoginActivity;
+import com.example.guominyizhuapp.activity.login.RegisterActivity;
+import com.example.guominyizhuapp.dialog.AgreementDialog;
 import com.example.guominyizhuapp.http.BaseRetrofit;
+import com.example.guominyizhuapp.utlis.SpKeyBean;
+import com.example.guominyizhuapp.utlis.SpUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +33,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -147,5 +163,98 @@ public abstract class AppTestBase {
 
     protected android.app.Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    /** First start up to the login screen, agreeing in the dialog. */
+    protected LoginActivity agreeToLogin() {
+        Activity main = launch();
+        Dialog dialog = latestDialog();
+        assertTrue(dialog instanceof AgreementDialog);
+        click(dialog.findViewById(R.id.rightTv));
+        assertTrue(main.isFinishing());
+        return follow(LoginActivity.class);
+    }
+
+    /** Registers through the register screen; the login screen is on top again afterwards. */
+    protected LoginActivity register(String phone, String password) {
+        LoginActivity login = agreeToLogin();
+        click(login, R.id.tv_register);
+        RegisterActivity register = follow(RegisterActivity.class);
+        type(register, R.id.ed_phone, phone);
+        click(register, R.id.tv_code);
+        idleUntil(() -> server.lastSmsCode(phone) != null);
+        type(register, R.id.ed_code, server.lastSmsCode(phone));
+        type(register, R.id.ed_pwd, password);
+        ((CheckBox) register.findViewById(R.id.cb_check)).setChecked(true);
+        click(register, R.id.btn_register);
+        idleUntil(register::isFinishing);
+        return login;
+    }
+
+    /** Logs in on the login screen, answering the tabs screen. */
+    protected MainActivity logIn(LoginActivity login, String phone, String password) {
+        type(login, R.id.ed_phone, phone);
+        type(login, R.id.ed_password, password);
+        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
+        click(login, R.id.btn_login);
+        return follow(MainActivity.class);
+    }
+
+    /** A new user, registered and logged in from the launcher: the tabs screen. */
+    protected MainActivity newUser(String phone) {
+        return logIn(register(phone, "abc123"), phone, "abc123");
+    }
+
+    protected String uid() {
+        return SpUtils.getInstance().getString(SpKeyBean.uid, "");
+    }
+
+    /**
+     * Sends a request to the server stand-in as the app does (JSON body of strings), for
+     * preconditions that other jobs make; answers the reply.
+     */
+    protected JsonObject post(String path, String... keyValues) {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.addProperty(keyValues[i], keyValues[i + 1]);
+        }
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A valid 18-digit ID number for the stand-in's check (ISO 7064 MOD 11-2). */
+    protected static String idCard(String first17) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (first17.charAt(i) - '0') * w[i];
+        }
+        return first17 + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Completes the profile of the logged-in user (what the profile form sends). */
+    protected void completeProfile(String realName, String idCard) {
+        JsonObject reply = post("my/wanshanInfo", "uid", uid(), "realName", realName, "usedName", "", "idCard", idCard,
+                "sex", "男", "huzhaohao", "", "birthday", "1960-01-01", "wenhuachengduId", "1", "zhiye", "教师",
+                "minzuId", "1", "guojiId", "1", "zhuzhi", "北京市东城区", "address", "一号", "phone1", "13900000000",
+                "phone2", "", "phone3", "", "idCardZheng", "a.jpg", "idCardFan", "b.jpg", "renlian", "c.jpg", "ercunImg", "d.jpg");
+        assertEquals(reply.toString(), "0", reply.get("result").getAsString());
+    }
+
+    /** Makes the logged-in user a paid member (level 3): profile, fee order, paid by the billing stand-in. */
+    protected void makePaidMember() {
+        completeProfile("张三", idCard("11010119600101001"));
+        JsonObject order = post("my/buyVipCreateOrder", "uid", uid());
+        server.markOrderPaid(order.get("orderId").getAsString());
     }
 }

@@ -34,43 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class StartTest extends AppTestBase {
     static final String PHONE = "13800000001";
 
-    /** First start up to the login screen (agreeing in the dialog). */
-    LoginActivity agreeToLogin() {
-        Activity main = launch();
-        assertTrue(main instanceof MainActivity);
-        Dialog dialog = latestDialog();
-        assertTrue(dialog instanceof AgreementDialog);
-        click(dialog.findViewById(R.id.rightTv));
-        assertTrue(main.isFinishing());
-        return follow(LoginActivity.class);
-    }
-
-    /** Registers from the login screen, which is on screen again afterwards. */
-    LoginActivity register(String phone, String password) {
-        LoginActivity login = agreeToLogin();
-        click(login, R.id.tv_register);
-        RegisterActivity register = follow(RegisterActivity.class);
-        type(register, R.id.ed_phone, phone);
-        click(register, R.id.tv_code);
-        idleUntil(() -> server.lastSmsCode(phone) != null);
-        type(register, R.id.ed_code, server.lastSmsCode(phone));
-        type(register, R.id.ed_pwd, password);
-        ((CheckBox) register.findViewById(R.id.cb_check)).setChecked(true);
-        click(register, R.id.btn_register);
-        idleUntil(register::isFinishing);
-        return login;
-    }
-
-    /** Registers and logs in, answering the tabs screen. */
-    MainActivity registerAndLogIn() {
-        LoginActivity login = register(PHONE, "abc123");
-        type(login, R.id.ed_phone, PHONE);
-        type(login, R.id.ed_password, "abc123");
-        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
-        click(login, R.id.btn_login);
-        return follow(MainActivity.class);
-    }
-
     @Test
     public void firstStartShowsAgreementAndItsPages() {
         Activity main = launch();
@@ -100,7 +63,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void registerThenLogInShowsTabsAndHome() {
-        MainActivity main = registerAndLogIn();
+        MainActivity main = newUser(PHONE);
         ShouYeFragment home = (ShouYeFragment) main.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> home.lv.equals("1"));
         assertEquals("您的会员资料还未完善 请先完善资料", text(main, R.id.tv_Huiyuan));
@@ -110,7 +73,7 @@ public class StartTest extends AppTestBase {
 
     @Test
     public void startingAgainWithStoredLoginGoesStraightToTabs() {
-        registerAndLogIn().finish();
+        newUser(PHONE).finish();
         ShadowDialog.reset();
         Activity again = launch();
         assertNull(latestDialog());

@@ -22,7 +22,7 @@ public class TrustListAdapter extends BaseQuickAdapter<GetXinTuoBean, BaseViewHo
         if (!"1".equals(item.getPayState())) {
             helper.setText(R.id.tv_state, "待支付");
             helper.setText(R.id.btn2, "待支付");
-        } else if ("0".equals(item.getState())) {
+        } else if ("1".equals(item.getState())) {
             helper.setText(R.id.tv_state, "已支付");
             helper.setText(R.id.btn2, "寄送合同");
         } else {
