@@ -15,8 +15,4 @@ public class MessageEvent {
     public int getMessageType() {
         return messageType;
     }
-
-    public Object getData() {
-        return data;
-    }
 }
