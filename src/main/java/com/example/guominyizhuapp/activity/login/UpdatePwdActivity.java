@@ -128,6 +128,8 @@ public class UpdatePwdActivity extends BaseActivity {
                                 startActivity(LoginActivity.class);
                                 finish();
                                 ActivityManager.finishActivity();
+                            } else {
+                                ToastUtils.showTextToas(mContext, bean.getResultNote());
                             }
                         }
                     });
