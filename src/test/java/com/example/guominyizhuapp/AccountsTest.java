@@ -30,6 +30,7 @@ import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.makeramen.roundedimageview.RoundedDrawable;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -52,7 +53,13 @@ public class AccountsTest extends AppTestBase {
     static final String PHONE2 = "13900000022";
 
     @After
-    public void signOutOfPlatforms() {
+    public void settleAndSignOutOfPlatforms() throws InterruptedException {
+        // replies still on their way land while their screens are open, not in the next test
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
         UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
     }
@@ -67,8 +74,7 @@ public class AccountsTest extends AppTestBase {
         IdentityActivity identity = follow(IdentityActivity.class);
         type(identity, R.id.ed_phone, PHONE);
         click(identity, R.id.tv_code);
-        idleUntil(() -> server.lastSmsCode(PHONE) != null);
-        assertFalse(identity.findViewById(R.id.tv_code).isEnabled());
+        idleUntil(() -> text(identity, R.id.tv_code).equals("60s"));
         type(identity, R.id.ed_code, rightCode ? server.lastSmsCode(PHONE) : wrongCode(PHONE));
         click(identity, R.id.btn_next);
         UpdatePwdActivity update = follow(UpdatePwdActivity.class);
@@ -200,6 +206,25 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
+    public void weChatBoundFromProfileJoinsTheSignedInAccount() {
+        MainActivity main = user();
+        String own = uid();
+        UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, "wx-union-2");
+        click(mine(main).getView().findViewById(R.id.ll_userinfo));
+        UserInfoActivity info = follow(UserInfoActivity.class);
+        idleUntil(() -> text(info, R.id.tv_vx).equals("去绑定"));
+        click(info, R.id.rl_vx);
+        bind(follow(BindPhoneActivity.class), PHONE, true);
+        MainActivity again = follow(MainActivity.class);
+        assertTrue(main.isFinishing());
+        assertEquals(own, uid());
+
+        click(mine(again).getView().findViewById(R.id.ll_userinfo));
+        UserInfoActivity infoAgain = follow(UserInfoActivity.class);
+        idleUntil(() -> text(infoAgain, R.id.tv_vx).equals("已绑定"));
+    }
+
+    @Test
     public void signInWithoutAccountIsCancelled() {
         LoginActivity login = agreeToLogin();
         click(login, R.id.img_qq);
@@ -293,7 +318,6 @@ public class AccountsTest extends AppTestBase {
         click(mine.getView().findViewById(R.id.ll_userinfo));
         UserInfoActivity info = follow(UserInfoActivity.class);
         ImageView avatar = info.findViewById(R.id.img_user);
-        assertNull(avatar.getDrawable());
 
         click(info, R.id.rl_icon);
         Intent picker = shadowOf(info).getNextStartedActivityForResult().intent;
@@ -309,9 +333,19 @@ public class AccountsTest extends AppTestBase {
         media.setMimeType("image/png");
         shadowOf(info).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         assertEquals("头像修改成功", toast());
-        idleUntil(() -> avatar.getDrawable() != null);
+        idleUntil(() -> showsRed(avatar));
 
         backTo(main);
-        idleUntil(() -> mineAvatar.getDrawable() != null);
+        idleUntil(() -> showsRed(mineAvatar));
+    }
+
+    /** The view shows the picked (red) picture, as loaded from the server. */
+    private static boolean showsRed(ImageView view) {
+        if (!(view.getDrawable() instanceof RoundedDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((RoundedDrawable) view.getDrawable()).getSourceBitmap();
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60;
     }
 }
