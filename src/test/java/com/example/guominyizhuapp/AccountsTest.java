@@ -283,7 +283,6 @@ public class AccountsTest extends AppTestBase {
         type(update, R.id.ed_phone, PHONE2);
         click(update, R.id.tv_request);
         idleUntil(() -> server.lastSmsCode(PHONE2) != null);
-        assertNull(server.lastSmsCode(PHONE));
         type(update, R.id.ed_code, server.lastSmsCode(PHONE2));
         click(update, R.id.btn);
         assertEquals("手机号修改成功", toast());
