@@ -53,13 +53,7 @@ public class AccountsTest extends AppTestBase {
     static final String PHONE2 = "13900000022";
 
     @After
-    public void settleAndSignOutOfPlatforms() throws InterruptedException {
-        // replies still on their way land while their screens are open, not in the next test
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
+    public void signOutOfPlatforms() {
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, null);
         UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, null);
     }

@@ -65,7 +65,13 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void closeScreens() {
+    public void closeScreens() throws InterruptedException {
+        // replies still on their way land while their screens are open, not in the next test
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(10);
+        }
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
