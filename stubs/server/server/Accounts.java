@@ -277,13 +277,17 @@ class Accounts {
         return ok("绑定成功");
     }
 
-    /** The target user's nickName/headimg; type "1" when a chat with them may open. */
+    /**
+     * The target's (a user's or a will-bank staff member's) nickName/headimg; type "1" when a chat
+     * with them may open (a paid order joins the two), else "2".
+     */
     private JsonObject getNameHeadimg(StandInServer.Req r) {
         JsonObject target = s.users.get(r.s("id"));
-        JsonObject out = ok(target == null ? "用户不存在" : "获取成功");
-        out.addProperty("nickName", str(target, "nickName"));
-        out.addProperty("headimg", str(target, "headimg"));
-        out.addProperty("type", target != null && !r.s("id").equals(r.uid()) ? "1" : "0");
+        JsonObject staff = target == null ? s.dictItem("yizhukuPeople", r.s("id")) : null;
+        JsonObject out = ok(target == null && staff == null ? "用户不存在" : "获取成功");
+        out.addProperty("nickName", staff != null ? str(staff, "name") : str(target, "nickName"));
+        out.addProperty("headimg", staff != null ? s.mine.photo(staff) : str(target, "headimg"));
+        out.addProperty("type", s.services.paidBetween(r.uid(), r.s("id")) ? "1" : "2");
         return out;
     }
 

@@ -403,7 +403,7 @@ class Mine {
 
     // ---- will-bank staff ----
 
-    private String photo(JsonObject p) {
+    String photo(JsonObject p) {
         String name = "staff-" + str(p, "id") + ".png";
         return s.files.containsKey(name) ? s.baseUrl() + "files/" + name
                 : s.picture(name, str(p, "color"), 240, 240, Arrays.asList(str(p, "name"), str(p, "gonghao")));

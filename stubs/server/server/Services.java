@@ -114,6 +114,38 @@ class Services {
         }
     }
 
+    /** Whether a paid consult, writing or mediation order joins the user and the target (a user or a staff id). */
+    boolean paidBetween(String uid, String target) {
+        for (JsonObject o : s.orders.values()) {
+            if (!str(o, "payState").equals("1")) {
+                continue;
+            }
+            String other;
+            switch (str(o, "kind")) {
+                case "consult": {
+                    JsonObject c = s.consults.get(str(o, "targetId"));
+                    JsonObject partner = str(c, "type").equals("1") ? null
+                            : s.mine.partner(str(c, "type").equals("2") ? "1" : "2", str(c, "typeId"));
+                    other = partner == null ? str(c, "typeId") : str(partner, "uid");
+                    break;
+                }
+                case "daishu":
+                    other = str(s.daishu.get(str(o, "targetId")), "providerUid");
+                    break;
+                case "tiaojie":
+                case "agreeTiaojie":
+                    other = str(s.tiaojie.get(str(o, "targetId")), "providerUid");
+                    break;
+                default:
+                    continue;
+            }
+            if (str(o, "uid").equals(uid) && other.equals(target) || str(o, "uid").equals(target) && other.equals(uid)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean sameMoney(String a, String b) {
         return Math.abs(StandInServer.money(a) - StandInServer.money(b)) < 0.005;
     }

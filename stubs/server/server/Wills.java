@@ -575,6 +575,13 @@ class Wills {
             }
         }
         need(found != null, "未查询到相关登记信息");
+        boolean inquirer = false;
+        for (JsonElement e : rows(found, "s10")) {
+            JsonObject p = e.getAsJsonObject();
+            inquirer |= str(p, "phone").equals(r.s("memberPhone").trim())
+                    && str(p, "idCard").equalsIgnoreCase(r.s("memberIdcard").trim());
+        }
+        need(inquirer, "您不是该遗嘱指定的查询人");
         JsonObject out = content(found, ok("查询成功"));
         out.addProperty("ifSanjiFufei", s.sanjiPaid.containsKey(str(u, "uid") + "/" + str(found, "id")) ? "1" : "0");
         out.addProperty("sanjiFufeiType", str(found, "type"));

@@ -288,14 +288,14 @@ public class CheckWillContentActivity extends BaseActivity {
                             if (bean.getJichengren() != null) {
                                 for (int i = 0; i < bean.getJichengren().size(); i++) {
                                     // Each heir item's section title depends on the lookup type:
-                                    // "1" gives heir, while "2" and "3" both give recipient. For
-                                    // any other type the title stays as the server sent it.
+                                    // "1" gives heir, "2" recipient of a bequest and "3" legatee.
+                                    // For any other type the title stays as the server sent it.
                                     if (type.equals("1")) {
                                         bean.getJichengren().get(i).setPname("继承人信息");
                                     } else if (type.equals("2")) {
                                         bean.getJichengren().get(i).setPname("受赠人信息");
                                     } else if (type.equals("3")) {
-                                        bean.getJichengren().get(i).setPname("受赠人信息");
+                                        bean.getJichengren().get(i).setPname("受遗人信息");
                                     }
                                 }
                                 // A new adapter and layout manager are made on each refresh, so
@@ -360,11 +360,9 @@ public class CheckWillContentActivity extends BaseActivity {
                                 voice_url_seven = bean.getLangduMp3();
                             }
                         }
-                        // This block checks the reading thumbnail, not the recording field, so the
-                        // recording video only loads when the reading thumbnail exists. Its frame
-                        // comes from the mp4 URL itself, as Glide can load a video URL as an
-                        // image.
-                        if (!bean.getLangduMp4Img().isEmpty()) {
+                        // The recording video loads when it exists. Its frame comes from the mp4
+                        // URL itself, as Glide can load a video URL as an image.
+                        if (!bean.getLuxiangMp4().isEmpty()) {
                             Glide.with(mContext).load(bean.getLuxiangMp4()).into(imgVideoEight);
                             video_url_eight = bean.getLuxiangMp4();
                         }

@@ -98,10 +98,10 @@ public class WillConsultThreeFragment extends BaseFragment {
                     String p = SpUtils.getInstance().getString(SpKeyBean.gerenPrice, "");
                     if (!p.isEmpty()){
                     }
-                    // Every row's price is overwritten with the stored danweiPrice, empty if none
+                    // Every row's price is overwritten with the stored gerenPrice, empty if none
                     // is stored, before display.
                     for (int i = 0;i<resultbean.getDataList().size();i++){
-                        resultbean.getDataList().get(i).setMoney(SpUtils.getInstance().getString(SpKeyBean.danweiPrice,""));
+                        resultbean.getDataList().get(i).setMoney(p);
                     }
                     // Page 1 builds a fresh adapter and RecyclerView setup; later pages are
                     // appended.
