@@ -232,6 +232,30 @@ public abstract class AppTestBase {
         }
     }
 
+    /**
+     * Pays on the pay screen by Alipay with the billing stand-in answering paid; the test's own
+     * call marks the order paid once the server has answered the pay request (its reply or the
+     * billing result waits on the paused main looper) and before the app hears the result.
+     * Answers the pay screen's toast.
+     */
+    protected String payPaid(Activity pay) {
+        com.alipay.sdk.app.PayTask.setNextResultForTest(true);
+        click(pay, R.id.re_zhifubao);
+        ShadowToast.reset();
+        pay.findViewById(R.id.btn_pay).performClick();
+        idle();
+        long deadline = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        server.markOrderPaid(pay.getIntent().getStringExtra("orderId"));
+        return toast();
+    }
+
     /** A valid 18-digit ID number for the stand-in's check (ISO 7064 MOD 11-2). */
     protected static String idCard(String first17) {
         int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};

@@ -39,6 +39,7 @@ import com.example.guominyizhuapp.utlis.SetBarHeightScreenUtils;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.example.guominyizhuapp.utlis.TipsUtils;
+import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -387,8 +388,9 @@ public class CheckWillContentActivity extends BaseActivity {
                         llFufeiSanji.setVisibility(View.GONE);
                     }
                 } else {
-                    // A non-"0" result hides the content and the download bar, leaving the rest of
-                    // the screen blank.
+                    // A non-"0" result hides the content and the download bar and shows the
+                    // server's reason.
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                     sc.setVisibility(View.GONE);
                     ll_load.setVisibility(View.GONE);
                 }
