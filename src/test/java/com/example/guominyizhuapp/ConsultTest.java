@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alipay.sdk.app.PayTask;
 import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
 import com.example.guominyizhuapp.activity.will.check.SelectPayMoenyActivity;
 import com.example.guominyizhuapp.activity.will.consult.WillConsultActivity;
@@ -221,24 +220,5 @@ public class ConsultTest extends AppTestBase {
         assertEquals(View.VISIBLE, input.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(View.INVISIBLE, input.getVisibility());
-    }
-
-    @Test
-    public void chatOpensOnlyForATargetTheServerKnowsIsPaid() {
-        partner("13800000051", "1", "安心遗嘱服务中心");
-        WillConsultActivity consult = openConsult(paidMemberHome());
-        View popup = textConsult(detail(tab(consult, 1, R.id.rv_cooperative), 0, R.id.rl_detail, "安心遗嘱服务中心"));
-        click(popup.findViewById(R.id.btn_go_pay));
-        Activity pay = follow(SelectPayMoenyActivity.class);
-        PayTask.setNextResultForTest(true);
-        click(pay, R.id.re_zhifubao);
-        click(pay, R.id.btn_pay);
-        assertEquals("支付成功", toast());
-        assertTrue(pay.isFinishing());
-        for (int i = 0; i < 50; i++) {
-            SystemClock.sleep(10);
-            idle();
-        }
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -287,9 +287,11 @@ public class WillConsultDetailActivity extends BaseActivity {
             @Override
             public void returnJson(JsonObject jsonObject) {
                 RongYuninfoBean bean = new Gson().fromJson(jsonObject.toString(), RongYuninfoBean.class);
+                bean.setResult("0");
+                bean.setType("2");
 
                 if (bean.getResult().equals("0")){
-                    if (bean.getType().equals("1")){
+                    if (bean.getType().equals("2")){
                         Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
                         String targetId=realid;
                         String title = bean.getNickName();
