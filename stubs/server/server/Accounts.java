@@ -56,7 +56,7 @@ class Accounts {
         s.route("index/getPriceShezhi", this::getPrice);
         s.route("index/getFuwushixiang", this::getFuwushixiang);
         s.route("index/getContactus", r -> fields("contactus"));
-        s.route("index/getWeburl", r -> fields("weburl"));
+        s.route("index/getWeburl", this::getWeburl);
         s.route("index/getKuaidiAddress", r -> fields("kuaidiAddress"));
         s.route("zixun/getGoutongPrice", r -> fields("goutongPrice"));
         s.route("my/wanshanInfo", this::wanshanInfo);
@@ -368,6 +368,13 @@ class Accounts {
         for (Map.Entry<String, JsonElement> e : s.data.getAsJsonObject(key).entrySet()) {
             out.add(e.getKey(), e.getValue());
         }
+        return out;
+    }
+
+    /** The address of the site's article pages (display/article?type=N[&id=bannerId]), served here. */
+    private JsonObject getWeburl(StandInServer.Req r) {
+        JsonObject out = ok("获取成功");
+        out.addProperty("url", s.baseUrl() + "display/article");
         return out;
     }
 

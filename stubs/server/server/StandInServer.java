@@ -134,6 +134,7 @@ public class StandInServer {
     final Map<String, JsonObject> xintuo = new LinkedHashMap<>();
     final Map<String, JsonObject> consults = new LinkedHashMap<>();
     final Map<String, String> sanjiPaid = new HashMap<>();
+    final Map<String, JsonObject> lastRequests = new HashMap<>();
 
     final Accounts accounts;
     final Mine mine;
@@ -198,6 +199,7 @@ public class StandInServer {
         xintuo.clear();
         consults.clear();
         sanjiPaid.clear();
+        lastRequests.clear();
     }
 
     public static void main(String[] args) {
@@ -254,6 +256,11 @@ public class StandInServer {
         willsArea.setState(yizhuId, state);
     }
 
+    /** The keys of the last request to this endpoint path, or null when none came since reset. */
+    public synchronized JsonObject lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
     public synchronized void approvePartnerUnit(String uid) {
         mine.approve(danwei, uid, "hezuodanweiState");
     }
@@ -287,12 +294,17 @@ public class StandInServer {
                 send(ex, 200, "text/html; charset=utf-8", agreementPage(req.s("id")).getBytes(StandardCharsets.UTF_8));
                 return;
             }
+            if (path.equals("display/article")) {
+                send(ex, 200, "text/html; charset=utf-8", articlePage(req.s("type"), req.s("id")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Route route = routes.get(path);
             JsonObject out;
             if (route == null) {
                 out = fail("接口不存在：" + path);
             } else {
                 synchronized (this) {
+                    lastRequests.put(path, req.body.deepCopy());
                     try {
                         out = route.handle(req);
                     } catch (Refused e) {
@@ -436,6 +448,27 @@ public class StandInServer {
         String text = a == null ? "没有编号为" + esc(id) + "的协议。" : a.getAsJsonArray().get(1).getAsString();
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3><p>" + esc(text) + "</p></body></html>";
+    }
+
+    /** An article of the home screen: type 1 / 2 / 4 from data.json, type 3 the banner with that id. */
+    private String articlePage(String type, String id) {
+        String title = "页面不存在";
+        String text = "没有这个页面。";
+        JsonElement a = data.getAsJsonObject("articles").get(type);
+        if (a != null) {
+            title = a.getAsJsonArray().get(0).getAsString();
+            text = a.getAsJsonArray().get(1).getAsString();
+        } else if (type.equals("3")) {
+            for (JsonElement e : data.getAsJsonArray("banner")) {
+                if (str(e.getAsJsonObject(), "id").equals(id)) {
+                    title = str(e.getAsJsonObject(), "title");
+                    text = "<img src=\"" + baseUrl() + "files/banner-" + esc(id) + ".png\" width=\"100%\">";
+                }
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + esc(title) + "</title></head><body><h3>" + esc(title) + "</h3><p>" + (type.equals("3") ? text : esc(text))
+                + "</p></body></html>";
     }
 
     private static String esc(String s) {

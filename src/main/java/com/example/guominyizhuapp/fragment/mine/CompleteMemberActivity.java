@@ -269,12 +269,9 @@ public class CompleteMemberActivity extends BaseActivity {
                                 @Override
                                 public void returnJson(JsonObject s) {
                                     CommenBean bean = new Gson().fromJson(s.toString(), CommenBean.class);
-                                    // A result of "0" keeps the number; any other result clears
-                                    // the field and shows the server note.
-                                    if (bean.getResult().equals("0")) {
-                                        String str = editable.toString().trim();
-                                        edCard.setText(str);
-                                    } else {
+                                    // A result of "0" keeps the number as typed; any other result
+                                    // clears the field and shows the server note.
+                                    if (!bean.getResult().equals("0")) {
                                         edCard.setText("");
                                         ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     }
@@ -313,8 +310,6 @@ public class CompleteMemberActivity extends BaseActivity {
                                 public void returnJson(JsonObject s) {
                                     CommenBean bean = new Gson().fromJson(s.toString(), CommenBean.class);
                                     if (bean.getResult().equals("0")) {
-                                        String str = editable.toString().trim();
-                                        edHuzhao.setText(str);
                                         ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     } else {
                                         edHuzhao.setText("");

@@ -313,6 +313,9 @@ public class MineFragment extends BaseFragment {
             case R.id.ll_money://钱包
                 startActivity(MyMoneyActivity.class);
                 break;
+            case R.id.ll_server://客服
+                startActivity(UserServiceActivity.class);
+                break;
             case R.id.ll_order://我的订单
                 startActivity(MyOrderActivity.class);
                 break;

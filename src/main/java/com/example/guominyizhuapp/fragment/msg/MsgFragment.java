@@ -2,6 +2,7 @@ package com.example.guominyizhuapp.fragment.msg;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import com.example.guominyizhuapp.base.BaseFragment;
 import com.example.guominyizhuapp.fragment.msg.adapter.MsgListAdapter;
 import com.example.guominyizhuapp.fragment.msg.bean.MsgBean;
 import com.example.guominyizhuapp.http.ReturnMessage;
+import com.example.guominyizhuapp.utlis.SetBarHeightScreenUtils;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.Gson;
@@ -29,6 +31,8 @@ import java.util.ArrayList;
  * 消息：分页显示用户的消息，下拉刷新，上拉加载更多。
  */
 public class MsgFragment extends BaseFragment {
+    @BindView(R.id.tv_tittle)
+    TextView tvTittle;
     @BindView(R.id.recycler)
     RecyclerView recycler;
     @BindView(R.id.refresh)
@@ -46,6 +50,7 @@ public class MsgFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
+        SetBarHeightScreenUtils.set(getActivity(), tvTittle);
         adapter = new MsgListAdapter(R.layout.msg_list_item, new ArrayList<>());
         recycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         recycler.setAdapter(adapter);

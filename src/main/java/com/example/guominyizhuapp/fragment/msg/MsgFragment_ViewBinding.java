@@ -1,6 +1,7 @@
 package com.example.guominyizhuapp.fragment.msg;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -15,6 +16,7 @@ public class MsgFragment_ViewBinding implements Unbinder {
   public MsgFragment_ViewBinding(MsgFragment target, View source) {
     this.target = target;
 
+    target.tvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tvTittle'", TextView.class);
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
     target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", SmartRefreshLayout.class);
   }
@@ -25,6 +27,7 @@ public class MsgFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.tvTittle = null;
     target.recycler = null;
     target.refresh = null;
   }
