@@ -300,13 +300,13 @@ public class HomeProfileTest extends AppTestBase {
         idleUntil(() -> server.lastRequest("sanfang/verifyIdcard") != null
                 && good.equals(server.lastRequest("sanfang/verifyIdcard").get("cardNo").getAsString()));
         JsonObject check = server.lastRequest("sanfang/verifyIdcard");
-        pause(3500);
+        pause(2000);
         assertSame("a passed check must not check again", check, server.lastRequest("sanfang/verifyIdcard"));
         assertEquals(good, text(form, R.id.ed_card));
 
         type(form, R.id.ed_huzhao, "E12345678");
         assertEquals("护照验证通过", toast());
-        pause(3500);
+        pause(2000);
         assertNull(ShadowToast.getLatestToast());
         assertEquals("E12345678", text(form, R.id.ed_huzhao));
 
