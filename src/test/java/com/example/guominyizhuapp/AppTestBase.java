@@ -60,6 +60,7 @@ public abstract class AppTestBase {
             server = StandInServer.start(0);
         }
         server.reset();
+        com.alipay.sdk.app.PayTask.setNextResultForTest(false);
         BaseRetrofit.base_test = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
     }

@@ -25,7 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.alipay.sdk.app.PayTask;
 import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
 import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
 import com.example.guominyizhuapp.activity.will.check.CheckTypeActivity;
@@ -166,7 +165,6 @@ public class HomeProfileTest extends AppTestBase {
         click(view(mine, R.id.tv_pay));
         SelectPayMoenyActivity pay = follow(SelectPayMoenyActivity.class);
         assertEquals("365.00", text(pay, R.id.tv_money));
-        String orderId = pay.getIntent().getStringExtra("orderId");
 
         click(pay, R.id.btn_pay);
         assertEquals("请您选择支付方式哦", toast());
@@ -176,11 +174,7 @@ public class HomeProfileTest extends AppTestBase {
         assertFalse(pay.isFinishing());
         assertEquals("2", post("my/getInfo", "uid", uid()).get("level").getAsString());
 
-        PayTask.setNextResultForTest(true);
-        click(pay, R.id.btn_pay);
-        idleUntil(() -> server.lastRequest("my/vipOrderPay") != null);
-        server.markOrderPaid(orderId);
-        assertEquals("支付成功", toast());
+        assertEquals("支付成功", payPaid(pay));
         assertTrue(pay.isFinishing());
         idleUntil(() -> home.level.equals("3"));
         assertEquals(View.INVISIBLE, view(home, R.id.tv_Huiyuan).getVisibility());
