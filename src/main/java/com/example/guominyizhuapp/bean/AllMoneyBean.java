@@ -9,7 +9,7 @@ public class AllMoneyBean extends CommenBean {
     private String tiaojieMoneySum;
     private String yizhuzhengPrice;
     private String yizhuZiliaoXiazaiPrice;
-    private String yizhengfuyangzhengPrice;
+    private String yizengfuyangzhengPrice;
     private String yizengzhengPrice;
     private String tiaojieMoneyBefore;
     private String tiaojieMoneyAfter;
@@ -39,12 +39,12 @@ public class AllMoneyBean extends CommenBean {
         this.yizhuZiliaoXiazaiPrice = yizhuZiliaoXiazaiPrice;
     }
 
-    public String getYizhengfuyangzhengPrice() {
-        return yizhengfuyangzhengPrice;
+    public String getYizengfuyangzhengPrice() {
+        return yizengfuyangzhengPrice;
     }
 
-    public void setYizhengfuyangzhengPrice(String yizhengfuyangzhengPrice) {
-        this.yizhengfuyangzhengPrice = yizhengfuyangzhengPrice;
+    public void setYizengfuyangzhengPrice(String yizengfuyangzhengPrice) {
+        this.yizengfuyangzhengPrice = yizengfuyangzhengPrice;
     }
 
     public String getYizengzhengPrice() {

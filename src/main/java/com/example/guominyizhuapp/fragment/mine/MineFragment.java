@@ -188,9 +188,7 @@ public class MineFragment extends BaseFragment {
                 if (userInfoBean.getResult().equals("0")){
                     SpUtils.getInstance().putString(SpKeyBean.user_yiid,userInfoBean.getYizhuId());
                     SpUtils.getInstance().putString(SpKeyBean.user_zengid,userInfoBean.getYizengId());
-                    // fuwu_id gets the same value as user_zengid, and both are taken from
-                    // getYizengId.
-                    SpUtils.getInstance().putString(SpKeyBean.fuwu_id,userInfoBean.getYizengId());
+                    SpUtils.getInstance().putString(SpKeyBean.user_fuid,userInfoBean.getYizengfuyangId());
                     //余额
                     SpUtils.getInstance().putString(SpKeyBean.money,userInfoBean.getMoney());
                     tvName.setText(userInfoBean.getNickName());

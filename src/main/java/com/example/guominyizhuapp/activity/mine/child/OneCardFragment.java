@@ -173,6 +173,7 @@ public class OneCardFragment extends BaseFragment {
                             // Order type "9" is the one passed to the payment screen for this
                             // download.
                             bundle.putString("orderType", "9");
+                            bundle.putInt("paidEvent", 62);
                             startActivity(SelectPayMoenyActivity.class, bundle);
                             SpUtils.getInstance().putBoolean(SpKeyBean.pdf_yizhu, true);
                         }

@@ -148,8 +148,6 @@ public class ThreeCardFragment extends BaseFragment {
                 // uid 用户id, yizhuId 遗嘱人id
                 Map<String, String> map = new HashMap<>();
                 map.put("uid", SpUtils.getInstance().getString(SpKeyBean.uid, ""));
-                // The order is created for the user_fuid person, while the price on the button is
-                // read from the same yizhuzhengPrice field used by the type-1 fragment.
                 map.put("yizhuId", SpUtils.getInstance().getString(SpKeyBean.user_fuid, ""));
                 msg.xiazaiyizhuzhengCreateOrder(map, new ReturnMessage() {
                     @Override
@@ -161,6 +159,7 @@ public class ThreeCardFragment extends BaseFragment {
                             bundle.putString("orderId", sanJiOrderCreatBean.getOrderId());
                             // Uses the same order type "9" as the type-1 fragment.
                             bundle.putString("orderType", "9");
+                            bundle.putInt("paidEvent", 64);
                             startActivity(SelectPayMoenyActivity.class, bundle);
                             SpUtils.getInstance().putBoolean(SpKeyBean.pdf_yizhu, true);
                         }
@@ -232,7 +231,7 @@ public class ThreeCardFragment extends BaseFragment {
             public void returnJson(JsonObject object) {
                 AllMoneyBean bean = new Gson().fromJson(object.toString(), AllMoneyBean.class);
                 if (bean.getResult().equals("0")) {
-                    money = bean.getYizhuzhengPrice();
+                    money = bean.getYizengfuyangzhengPrice();
                     btn.setText("支付￥" + money + "下载遗嘱证");
                 }
             }

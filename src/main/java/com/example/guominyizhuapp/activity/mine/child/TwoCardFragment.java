@@ -154,6 +154,7 @@ public class TwoCardFragment extends BaseFragment {
                             bundle.putString("money", sanJiOrderCreatBean.getMoney());
                             bundle.putString("orderId", sanJiOrderCreatBean.getOrderId());
                             bundle.putString("orderType", "9");
+                            bundle.putInt("paidEvent", 63);
                             startActivity(SelectPayMoenyActivity.class, bundle);
                             // This flag is set as soon as the payment screen opens, whether or not
                             // payment then succeeds.
@@ -240,7 +241,7 @@ public class TwoCardFragment extends BaseFragment {
             public void returnJson(JsonObject object) {
                 AllMoneyBean allMoneyBean = new Gson().fromJson(object.toString(), AllMoneyBean.class);
                 if (allMoneyBean.getResult().equals("0")) {
-                    money = allMoneyBean.getYizhuzhengPrice();
+                    money = allMoneyBean.getYizengzhengPrice();
                     // The button text is updated only when the price request returns result "0".
                     // Until then the button keeps its layout text.
                     btn.setText("支付￥" + money + "下载遗嘱证");

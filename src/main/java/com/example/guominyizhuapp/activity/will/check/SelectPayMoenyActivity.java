@@ -742,11 +742,12 @@ public class SelectPayMoenyActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
                         ToastUtils.showTextToas(mContext, "支付成功");
-                        // Other screens receive events 51 and 61 through EventBus, and both are
-                        // posted before finish(). If the order is reversed, listeners may miss
-                        // them once this activity is gone.
+                        // Other screens receive events 51 and 61 (and the certificate screens the
+                        // paidEvent they passed) through EventBus, all posted before finish(). If
+                        // the order is reversed, listeners may miss them once this activity is gone.
                         EventBus.getDefault().post(new MessageEvent(51, null));
                         EventBus.getDefault().post(new MessageEvent(61, null));
+                        EventBus.getDefault().post(new MessageEvent(getIntent().getIntExtra("paidEvent", 0), null));
                         finish();
                     } else {
                         // 该笔订单真实的支付结果，需要依赖服务端的异步通知。

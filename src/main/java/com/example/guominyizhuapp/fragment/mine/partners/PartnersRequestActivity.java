@@ -187,6 +187,9 @@ public class PartnersRequestActivity extends BaseActivity {
                 UserInfoBean baseBean = new Gson().fromJson(JsonObj.toString(), UserInfoBean.class);
                 if (baseBean.getResult().equals("0")) {
                     tvName.setText(baseBean.getRealName());
+                    // Kept for the face check in Renliancard.
+                    idCard = baseBean.getIdCard();
+                    name = baseBean.getRealName();
                     tvCengName.setText(baseBean.getUsedName());
                     tvShenfenCard.setText(baseBean.getIdCard());
                     tvHuzhao.setText(baseBean.getHuzhaohao());
@@ -238,8 +241,7 @@ public class PartnersRequestActivity extends BaseActivity {
                     // In edit mode the agreement row is hidden and ll_btn is shown instead.
                     llXieyi.setVisibility(View.GONE);
                     llBtn.setVisibility(View.VISIBLE);
-                    // idCard and name are kept here for the face check in Renliancard. Without a
-                    // loaded record they stay "", so the face check sends empty values.
+                    // The stored application's idCard and name, for the face check in Renliancard.
                     idCard = baseBean.getIdCard();
                     name = baseBean.getRealName();
                 }
@@ -560,7 +562,7 @@ public class PartnersRequestActivity extends BaseActivity {
     }
 
     /**
-     * Sends the raw picked file, not the compressed upload, as Base64, together with the loaded
+     * Sends the raw picked file, not the compressed upload, as Base64, together with the user's
      * idCard and name, for the face check.
      */
     public void Renliancard(String url) {
