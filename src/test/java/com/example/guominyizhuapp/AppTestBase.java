@@ -111,6 +111,18 @@ public abstract class AppTestBase {
         return expected.cast(activity);
     }
 
+    /** The user comes back to a screen left open below the one just closed: it pauses and resumes. */
+    protected void comeBackTo(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not opened here");
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
