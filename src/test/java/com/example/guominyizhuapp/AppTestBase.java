@@ -111,6 +111,18 @@ public abstract class AppTestBase {
         return expected.cast(activity);
     }
 
+    /** Comes back to a screen left open under the ones started later: it pauses and resumes. */
+    protected void backTo(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().resume();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not opened here");
+    }
+
     protected void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

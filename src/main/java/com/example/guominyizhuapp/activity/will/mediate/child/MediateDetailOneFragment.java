@@ -196,9 +196,7 @@ public class MediateDetailOneFragment extends BaseFragment {
                             Glide.with((Activity) mActivity).load(bean.getMemberQianzi()).into(imgRequest);
                             Glide.with((Activity) mActivity).load(bean.getOtherQianzi()).into(imgBecause);
                             tvRequestTime.setText("日期：" + bean.getMemberQianziDate());
-                            // The second party's date comes from the notice-signature date, not
-                            // from a signature date.
-                            tvBerequestTime.setText("日期：" + bean.getMemberGaozhishuQianziDate());
+                            tvBerequestTime.setText("日期：" + bean.getOtherQianziDate());
                             //状态
                             //0.待支付 1.待被申请人同意 2.调解期 3.调解成功 4.调解失败
                             switch (SpUtils.getInstance().getString(SpKeyBean.mediate_state, "")){

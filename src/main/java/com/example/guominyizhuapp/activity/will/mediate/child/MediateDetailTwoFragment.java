@@ -76,8 +76,8 @@ public class MediateDetailTwoFragment extends BaseFragment {
                     tvCause.setText(bean.getQingqiushixiang());
                     Glide.with(mActivity).load(bean.getMemberGaozhishuQianzi()).into(imgRequest);
                     // Both dates get the "日期：" label in front of the raw server value.
-                    tvRequestTime.setText("日期："+bean.getMemberQianziDate());
-                    tvBerequestTime.setText("日期："+ bean.getMemberGaozhishuQianziDate());
+                    tvRequestTime.setText("日期："+bean.getMemberGaozhishuQianziDate());
+                    tvBerequestTime.setText("日期："+ bean.getOtherGaozhishuQianziDate());
                     Glide.with(mActivity).load(bean.getOtherGaozhishuQianzi()).into(imgBecause);
                 }
             }

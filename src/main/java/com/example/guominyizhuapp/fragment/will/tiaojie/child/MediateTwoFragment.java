@@ -200,6 +200,7 @@ public class MediateTwoFragment extends BaseFragment {
                         // written before it starts.
                         SpUtils.getInstance().putString(SpKeyBean.tiaojieId, bean.getId());
                         SpUtils.getInstance().putString(SpKeyBean.mediate_state, bean.getState());
+                        EventBus.getDefault().postSticky(new MessageEvent(11, null));
                         startActivity(MediateDetailActivity.class);
                         break;
                     case R.id.img_type:
