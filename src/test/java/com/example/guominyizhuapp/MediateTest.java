@@ -59,7 +59,6 @@ public class MediateTest extends AppTestBase {
 
     @Test
     public void applyFromHomeSignNoticeChooseUnitAndPay() {
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         unitOf(userByPost(MEDIATOR));
         MediateActivity form = mediateForm(APPLICANT);
         fillParty(form, 0, "张三", idCard("11010119600101001"), APPLICANT);
@@ -311,6 +310,7 @@ public class MediateTest extends AppTestBase {
 
     /** 遗嘱 tab, picker 调解诉讼, then one of 我申请的 / 被申请的 / 我的客户: that list's page. */
     private Fragment mediateList(MainActivity main, int tab) {
+        ShadowToast.reset();
         click(main, R.id.tab_will);
         WillFragment will = page(main, WillFragment.class);
         click(will.getView().findViewById(R.id.tv_tittle));
@@ -424,6 +424,7 @@ public class MediateTest extends AppTestBase {
         for (int i = 0; i < 3; i++) {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, actions[i], stroke[i][0], stroke[i][1], 0));
         }
+        ShadowToast.reset();
         click(write, R.id.btn_ture);
         assertEquals("保存成功", toast());
         assertTrue(write.isFinishing());
