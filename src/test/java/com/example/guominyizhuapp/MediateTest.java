@@ -234,7 +234,7 @@ public class MediateTest extends AppTestBase {
     }
 
     @Test
-    public void respondentCannotAgreeUnsignedAndOthersGetNoActions() {
+    public void respondentCannotAgreeUnsignedAndOthersGetNoActions() throws InterruptedException {
         String unit = unitOf(userByPost(MEDIATOR));
         String applicant = userByPost(APPLICANT);
         server.markOrderPaid(caseOf(applicant, unit).get("orderId").getAsString());
@@ -248,8 +248,9 @@ public class MediateTest extends AppTestBase {
         MediateDetailActivity detail = follow(MediateDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_agree).getVisibility());
         click(detail, R.id.btn_agree);
+        Thread.sleep(500);
         idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
+        assertNull("no order without the respondent's signature", shadowOf(app).getNextStartedActivity());
 
         anotherPhone();
         main = logIn(agreeToLogin(), MEDIATOR, "abc123");
