@@ -1,0 +1,186 @@
+package com.example.guominyizhuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
+import com.example.guominyizhuapp.activity.will.register.LogisticsActivity;
+import com.example.guominyizhuapp.activity.will.register.SendMsgActivity;
+import com.example.guominyizhuapp.activity.will.register.WillRegisterActivity;
+import com.example.guominyizhuapp.activity.will.register.WillRegisterEditActivity;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterThreeFragment;
+import com.example.guominyizhuapp.fragment.will.WillFragment;
+import com.example.guominyizhuapp.fragment.will.daishu.SubstituteBookFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.WillRegisterFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterOneFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterThreeFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterTwoFragment;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The 遗嘱 tab: the registration lists of the three kinds, a draft's edit screen and deleting it,
+ * the result screen by state, sending the papers and their courier trace, changing a will in force.
+ */
+public class WillListTest extends AppTestBase {
+    static final String PHONE = "13800000007";
+
+    // ---- preconditions: wills made as the registration steps make them ----
+
+    /** A draft of that kind with steps one and two filled (the testator's name). */
+    private String draft(String type, String name) {
+        String id = post("dengji/saveOneInfo", "type", type, "memberId", uid(), "yizhurenGuanxiId", "1")
+                .get("yizhuId").getAsString();
+        post("dengji/saveTwoInfo", "yizhuId", id, "name", name, "phone", "13911112222",
+                "idCard", idCard("11010119500101001"), "sex", "男", "birthday", "1950-01-01", "minzuId", "1",
+                "jiguan", "北京", "guojiId", "1", "wenhuachengduId", "1", "zhiye", "退休", "zhuzhi", "北京市",
+                "address", "一号", "yizhurenGuanxiId", "1");
+        return id;
+    }
+
+    /** A will of that kind submitted for review (state "1"). */
+    private String submitted(String type, String name) {
+        String id = draft(type, name);
+        post("dengji/saveThreeInfo", "yizhuId", id, "infos", "[{\"name\":\"李四\",\"sex\":\"女\",\"phone\":\"13922223333\"}]");
+        JsonObject reply = post("dengji/submitAudit", "yizhuId", id);
+        assertEquals(reply.toString(), "0", reply.get("result").getAsString());
+        return id;
+    }
+
+    // ---- driving the tab ----
+
+    /** Opens the 遗嘱 tab (the wills are made after logging in, before the tab is first shown). */
+    private void willTab(MainActivity main) {
+        click(main, R.id.tab_will);
+    }
+
+    /** The list fragment of that class now on screen (the pages live in the activity's manager). */
+    private <T extends Fragment> T page(MainActivity main, Class<T> cls) {
+        T found = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {
+                found = cls.cast(f);
+            }
+        }
+        assertTrue("no " + cls.getSimpleName() + " on screen", found != null);
+        return found;
+    }
+
+    private RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.rv_one);
+    }
+
+    /** The rows the list shows once it has laid out. */
+    private List<View> rows(RecyclerView rv) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        List<View> rows = new ArrayList<>();
+        RecyclerView.Adapter<?> adapter = rv.getAdapter();
+        for (int i = 0; adapter != null && i < rv.getChildCount(); i++) {
+            rows.add(rv.getChildAt(i));
+        }
+        return rows;
+    }
+
+    /** Waits until the list shows n rows (laid out) and answers them. */
+    private List<View> rows(Fragment page, int n) {
+        RecyclerView rv = list(page);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rows(rv).size() == Math.min(n, rows(rv).size()));
+        return rows(rv);
+    }
+
+    private String name(View row) {
+        return ((TextView) row.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    private int badge(View row) {
+        return shadowOf(row.findViewById(R.id.img_type).getBackground()).getCreatedFromResId();
+    }
+
+    private View button(View row) {
+        return row.findViewById(R.id.btn);
+    }
+
+    /** Pulls the list down far enough to refresh. */
+    private void pullDown(Fragment page) {
+        SmartRefreshLayout smart = page.getView().findViewById(R.id.smart);
+        long t = SystemClock.uptimeMillis();
+        float x = smart.getWidth() / 2f;
+        smart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 30; y <= 1200; y += 60) {
+            smart.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        smart.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Chooses the item at that index in the picker dialog now showing, and confirms. */
+    private void pick(int index) {
+        AlertDialog dialog = (AlertDialog) latestDialog();
+        assertTrue(dialog.isShowing());
+        NumberPicker column = findPicker(dialog.getWindow().getDecorView());
+        column.setValue(index);
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static NumberPicker findPicker(View v) {
+        if (v instanceof NumberPicker) {
+            return (NumberPicker) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                NumberPicker p = findPicker(((ViewGroup) v).getChildAt(i));
+                if (p != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- job 1 ----
+
+    @Test
+    public void pickerSwitchesListsAndEachTabListsItsKind() {
+        MainActivity main = newUser(PHONE);
+        draft("1", "王遗嘱");
+        submitted("2", "赵遗赠");
+        draft("3", "钱抚养");
+        willTab(main);
+        TextView title = page(main, WillFragment.class).getView().findViewById(R.id.tv_tittle);
+        click(title);
+        pick(1);
+        assertEquals("代书遗嘱", title.getText().toString());
+        page(main, SubstituteBookFragment.class);
+        click(title);
+        pick(0);
+        assertEquals("遗嘱登记", title.getText().toString());
+        page(main, WillRegisterFragment.class);
+
+        List<View> rows = rows(page(main, WillRegisterOneFragment.class), 1);
+        assertEquals("王遗嘱", name(rows.get(0)));
+        assertEquals(R.mipmap.bianjizhong_bg, badge(rows.get(0)));
+    }
+}
