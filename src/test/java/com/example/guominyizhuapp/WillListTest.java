@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
 import com.example.guominyizhuapp.activity.will.register.LogisticsActivity;
@@ -37,6 +38,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +91,12 @@ public class WillListTest extends AppTestBase {
         return found;
     }
 
+    /** Taps the registration tab at that index (遗嘱登记 / 遗赠登记 / 遗赠抚养登记). */
+    private void tab(MainActivity main, int index) {
+        ViewGroup tabs = page(main, WillRegisterFragment.class).getView().findViewById(R.id.tab);
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(index));
+    }
+
     private RecyclerView list(Fragment page) {
         return page.getView().findViewById(R.id.rv_one);
     }
@@ -126,6 +134,7 @@ public class WillListTest extends AppTestBase {
     /** Pulls the list down far enough to refresh. */
     private void pullDown(Fragment page) {
         SmartRefreshLayout smart = page.getView().findViewById(R.id.smart);
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) smart.getChildAt(0);
         long t = SystemClock.uptimeMillis();
         float x = smart.getWidth() / 2f;
         smart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
@@ -133,7 +142,16 @@ public class WillListTest extends AppTestBase {
             smart.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         smart.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the spinner's end-of-drag animation (which hands over to the listener) runs only when drawn
+        assertTrue(swipe.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 
     /** Chooses the item at that index in the picker dialog now showing, and confirms. */
@@ -179,8 +197,54 @@ public class WillListTest extends AppTestBase {
         assertEquals("遗嘱登记", title.getText().toString());
         page(main, WillRegisterFragment.class);
 
-        List<View> rows = rows(page(main, WillRegisterOneFragment.class), 1);
-        assertEquals("王遗嘱", name(rows.get(0)));
-        assertEquals(R.mipmap.bianjizhong_bg, badge(rows.get(0)));
+        WillRegisterOneFragment wills = page(main, WillRegisterOneFragment.class);
+        View row = rows(wills, 1).get(0);
+        assertEquals("王遗嘱", name(row));
+        assertEquals(R.mipmap.bianjizhong_bg, badge(row));
+        tab(main, 1);
+        row = rows(page(main, WillRegisterTwoFragment.class), 1).get(0);
+        assertEquals("赵遗赠", name(row));
+        assertEquals(R.mipmap.daishencha_bg, badge(row));
+        tab(main, 2);
+        assertEquals("钱抚养", name(rows(page(main, WillRegisterThreeFragment.class), 1).get(0)));
+
+        tab(main, 0);
+        draft("1", "孙遗嘱");
+        pullDown(wills);
+        assertEquals("孙遗嘱", name(rows(wills, 2).get(0)));
+    }
+
+    /** Twelve wills of a kind: scrolling loads the second page once; after a refresh, again. */
+    @Test
+    public void eachTabPagesThroughAllWillsAlsoAfterRefresh() {
+        MainActivity main = newUser(PHONE);
+        for (int i = 1; i <= 12; i++) {
+            draft("1", "遗嘱" + i);
+            draft("2", "遗赠" + i);
+        }
+        willTab(main);
+        checkPaging(page(main, WillRegisterOneFragment.class), "遗嘱");
+        tab(main, 1);
+        checkPaging(page(main, WillRegisterTwoFragment.class), "遗赠");
+    }
+
+    private void checkPaging(Fragment page, String prefix) {
+        RecyclerView rv = list(page);
+        rows(page, 10);
+        for (int round = 0; round < 2; round++) {
+            rv.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            rows(page, 12);
+            rv.scrollBy(0, 100000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertEquals(12, rv.getAdapter().getItemCount());
+            rv.scrollToPosition(11);
+            List<View> last = rows(rv);
+            assertEquals(prefix + "1", name(last.get(last.size() - 1)));
+            rv.scrollToPosition(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pullDown(page);
+            rows(page, 10);
+        }
     }
 }

@@ -55,8 +55,8 @@ public class WillRegisterOneFragment extends BaseFragment {
     @BindView(R.id.smart)
     SmartRefreshLayout smart;
     /**
-     * pageNo counts loaded pages; refresh loads page 1 without resetting it, so load more after a
-     * refresh asks for the page after the last one loaded before.
+     * pageNo counts loaded pages; a reply for page 1 (the first load or a refresh) sets it back to
+     * 1.
      */
     int pageNo = 1;
     int pageSize = 10;
@@ -130,6 +130,7 @@ public class WillRegisterOneFragment extends BaseFragment {
                     totalCount = bean.getTotalCount();
                     List<WillOneListFragmentBean.DataListBean> dataList = bean.getDataList();
                     if (pageNo == 1) {
+                        WillRegisterOneFragment.this.pageNo = 1;
                         adapter = new WillRegisterOneListAdapter(R.layout.will_register_list_item_fragment, dataList);
                         rvOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                         rvOne.setAdapter(adapter);

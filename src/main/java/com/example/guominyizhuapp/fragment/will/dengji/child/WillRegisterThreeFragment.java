@@ -57,7 +57,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
     GetReturnMsg msg = new GetReturnMsg();
     WillRegisterOneListAdapter adapter;
     /**
-     * The next page to request. Only load-more advances it and only onDestroy resets it to 1.
+     * The last page requested. Load-more advances it; a reply for page 1 and onDestroy reset it to 1.
      */
     int pageNo = 1;
     int pageSize = 10;
@@ -115,7 +115,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
                 smart.finishRefresh(2000, true);
                 if (adapter != null) {
                     // Asks for the first page again, which replaces the adapter rather than
-                    // appending to it. The field pageNo is not touched here.
+                    // appending to it; its reply sets the field pageNo back to 1.
                     getThreeList(1, 10);
                 }
 
@@ -149,6 +149,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
                     totalCount = bean.getTotalCount();
                     // Page 1 installs a fresh adapter, dropping any rows loaded earlier.
                     if (pageNo == 1) {
+                        WillRegisterThreeFragment.this.pageNo = 1;
                         adapter = new WillRegisterOneListAdapter(R.layout.will_register_list_item_fragment, result);
                         rvOne.setLayoutManager(new LinearLayoutManager(getActivity()));
                         rvOne.setAdapter(adapter);
