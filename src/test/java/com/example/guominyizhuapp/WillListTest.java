@@ -33,6 +33,8 @@ import com.example.guominyizhuapp.fragment.will.dengji.WillRegisterFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterOneFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterThreeFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterTwoFragment;
+import com.example.guominyizhuapp.utlis.SpKeyBean;
+import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -246,5 +248,78 @@ public class WillListTest extends AppTestBase {
             pullDown(page);
             rows(page, 10);
         }
+    }
+
+    // ---- job 2 ----
+
+    @Test
+    public void draftOpensItsStepsAndDeletes() {
+        MainActivity main = newUser(PHONE);
+        String kept = submitted("1", "已提交");
+        String gone = draft("1", "草稿");
+        draft("1", "新草稿");
+        willTab(main);
+        WillRegisterOneFragment wills = page(main, WillRegisterOneFragment.class);
+        View row = rows(wills, 3).get(1);
+        assertEquals("草稿", name(row));
+        click(row);
+        WillRegisterEditActivity edit = follow(WillRegisterEditActivity.class);
+        idleUntil(() -> text(edit, R.id.tv_one).equals("已填写"));
+        assertEquals("已填写", text(edit, R.id.tv_two));
+        assertEquals("未填写", text(edit, R.id.tv_three));
+        assertEquals("未填写", text(edit, R.id.tv_ten));
+        click(edit, R.id.r3);
+        WillRegisterActivity steps = follow(WillRegisterActivity.class);
+        assertEquals(gone, SpUtils.getInstance().getString(SpKeyBean.id, ""));
+        assertTrue(shown(steps) instanceof WillNoRegisterThreeFragment);
+
+        click(row.findViewById(R.id.ll_delete));
+        List<View> left = rows(wills, 2);
+        assertEquals(2, left.size());
+        assertEquals("新草稿", name(left.get(0)));
+        assertEquals("已提交", name(left.get(1)));
+        assertEquals(View.GONE, left.get(1).findViewById(R.id.ll_delete).getVisibility());
+        assertEquals("遗嘱不存在", post("dengji/getYizhuDetails", "yizhuId", gone).get("resultNote").getAsString());
+        assertEquals("0", post("dengji/getYizhuDetails", "yizhuId", kept).get("result").getAsString());
+    }
+
+    private Fragment shown(WillRegisterActivity steps) {
+        Fragment shown = null;
+        for (Fragment f : steps.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.Fragment_no_register && !f.isHidden()) {
+                shown = f;
+            }
+        }
+        return shown;
+    }
+
+    /** A draft that was submitted meanwhile (elsewhere): 删除 is refused and the row stays. */
+    @Test
+    public void deletingSubmittedWillIsRefusedAndRowStays() {
+        MainActivity main = newUser(PHONE);
+        String two = draft("2", "遗赠草稿");
+        String three = draft("3", "抚养草稿");
+        willTab(main);
+        tab(main, 1);
+        WillRegisterTwoFragment bequests = page(main, WillRegisterTwoFragment.class);
+        View row = rows(bequests, 1).get(0);
+        tab(main, 2);
+        WillRegisterThreeFragment supports = page(main, WillRegisterThreeFragment.class);
+        View row3 = rows(supports, 1).get(0);
+        for (String id : new String[]{two, three}) {
+            post("dengji/saveThreeInfo", "yizhuId", id, "infos", "[{\"name\":\"李四\"}]");
+            post("dengji/submitAudit", "yizhuId", id);
+        }
+        click(row3.findViewById(R.id.ll_delete));
+        tab(main, 1);
+        click(row.findViewById(R.id.ll_delete));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 20; i++) {
+            idle();
+            SystemClock.sleep(20);
+        }
+        assertEquals(1, rows(bequests, 1).size());
+        assertEquals(1, rows(supports, 1).size());
+        assertEquals("1", post("dengji/getYizhuDetails", "yizhuId", two).get("state").getAsString());
     }
 }

@@ -224,7 +224,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                     msg.deleteYizhu(bean1.getId(), new ReturnMessage() {
                                         @Override
                                         public void returnJson(JsonObject json) {
-                                            if (bean.getResult().equals("0")) {
+                                            if (json.get("result").getAsString().equals("0")) {
                                                 ToastUtils.showTextToas(mActivity, "删除成功");
                                                 adapter.remove(position);
                                                 adapter.notifyItemRemoved(position);
