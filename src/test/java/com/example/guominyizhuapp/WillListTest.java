@@ -322,4 +322,89 @@ public class WillListTest extends AppTestBase {
         assertEquals(1, rows(supports, 1).size());
         assertEquals("1", post("dengji/getYizhuDetails", "yizhuId", two).get("state").getAsString());
     }
+
+    // ---- job 3 ----
+
+    @Test
+    public void submittedShowsWhatWasEnteredAndRejectedGoesBackToSteps() {
+        MainActivity main = newUser(PHONE);
+        completeProfile("张三", idCard("11010119600101001"));
+        String id = submitted("1", "周遗嘱");
+        willTab(main);
+        WillRegisterOneFragment wills = page(main, WillRegisterOneFragment.class);
+        click(rows(wills, 1).get(0));
+        AllWillResultActivity result = follow(AllWillResultActivity.class);
+        idleUntil(() -> text(result, R.id.tv_name_two).equals("周遗嘱"));
+        assertEquals("张三", text(result, R.id.tv_name_one));
+        assertEquals("北京", text(result, R.id.tv_jiguan_two));
+        RecyclerView heirs = result.findViewById(R.id.rv_three);
+        assertEquals(1, heirs.getAdapter().getItemCount());
+        assertEquals(View.GONE, result.findViewById(R.id.lin_btn).getVisibility());
+
+        server.setWillState(id, "3");
+        pullDown(wills);
+        idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.butongguo_bg);
+        click(rows(list(wills)).get(0));
+        AllWillResultActivity rejected = follow(AllWillResultActivity.class);
+        assertEquals("去修改", text(rejected, R.id.btn_submit));
+        click(rejected, R.id.btn_submit);
+        WillRegisterActivity steps = follow(WillRegisterActivity.class);
+        assertEquals(id, SpUtils.getInstance().getString(SpKeyBean.id, ""));
+        assertEquals("遗嘱登记", text(steps, R.id.tv_tittle));
+        assertEquals("0", post("dengji/getYizhuDetails", "yizhuId", id).get("state").getAsString());
+    }
+
+    @Test
+    public void passedWillSendsPapersThenShowsTheTrace() {
+        MainActivity main = newUser(PHONE);
+        String id = submitted("1", "吴遗嘱");
+        server.setWillState(id, "2");
+        willTab(main);
+        WillRegisterOneFragment wills = page(main, WillRegisterOneFragment.class);
+        View row = rows(wills, 1).get(0);
+        assertEquals("寄送资料", ((TextView) button(row)).getText().toString());
+        click(button(row));
+        SendMsgActivity send = follow(SendMsgActivity.class);
+        idleUntil(() -> text(send, R.id.tv_company).equals("国民遗嘱库登记中心"));
+        type(send, R.id.ed_danhao, "SF1234567890");
+        click(send, R.id.btn_ture);
+        assertEquals("请填写完整内容", toast());
+        click(send, R.id.rl_select);
+        pick(0);
+        assertEquals("顺丰速运", text(send, R.id.tv_content));
+        type(send, R.id.ed_danhao, "");
+        click(send, R.id.btn_ture);
+        assertEquals("请填写完整内容", toast());
+        type(send, R.id.ed_danhao, "SF1234567890");
+        click(send, R.id.btn_ture);
+        assertEquals("寄送信息已提交", toast());
+        assertTrue(send.isFinishing());
+
+        pullDown(wills);
+        idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.daishouhuo);
+        row = rows(list(wills)).get(0);
+        assertEquals("查看物流", ((TextView) button(row)).getText().toString());
+        click(button(row));
+        LogisticsActivity trace = follow(LogisticsActivity.class);
+        idleUntil(() -> text(trace, R.id.tv_number).equals("SF1234567890"));
+        assertEquals("SF", text(trace, R.id.tv_company));
+        assertEquals("在途中", text(trace, R.id.tv_state));
+        List<View> traces = rows(trace.findViewById(R.id.recycler));
+        assertEquals(1, traces.size());
+        assertTrue(((TextView) traces.get(0).findViewById(R.id.tv_status)).getText().toString().startsWith("【顺丰速运】快件已揽收"));
+
+        // received: the row opens the result screen, whose 查看物流 shows the newest step first
+        server.setWillState(id, "5");
+        pullDown(wills);
+        idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.daishengxiao_bg);
+        click(rows(list(wills)).get(0));
+        AllWillResultActivity result = follow(AllWillResultActivity.class);
+        assertEquals("查看物流", text(result, R.id.btn_submit));
+        click(result, R.id.btn_submit);
+        LogisticsActivity received = follow(LogisticsActivity.class);
+        idleUntil(() -> text(received, R.id.tv_state).equals("已签收"));
+        traces = rows(received.findViewById(R.id.recycler));
+        assertEquals(2, traces.size());
+        assertTrue(((TextView) traces.get(0).findViewById(R.id.tv_status)).getText().toString().startsWith("快件已签收"));
+    }
 }

@@ -309,7 +309,7 @@ public class AllWillResultActivity extends BaseActivity {
                         btnSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                startActivity(LogisticsActivity.class);
+                                startActivity(LogisticsActivity.class, bundle);
                             }
                         });
                         break;

@@ -196,6 +196,8 @@ public class WillRegisterOneFragment extends BaseFragment {
                                         case "5":
                                             // 待生效
                                             bundle.putString("will_type_state", "5");
+                                            bundle.putString("bianma", item.getBianma());
+                                            bundle.putString("danhao", item.getDanhao());
                                             bundle.putString("all_yid", item.getId());
                                             bundle.putString("will_type","1");
                                             startActivity(AllWillResultActivity.class, bundle);

@@ -199,6 +199,8 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                             break;
                                         case "5":
                                             bundle.putString("will_type_state", "5");
+                                            bundle.putString("bianma", bean1.getBianma());
+                                            bundle.putString("danhao", bean1.getDanhao());
                                             bundle.putString("all_yid", bean1.getId());
                                             bundle.putString("will_type", "2");
                                             startActivity(AllWillResultActivity.class, bundle);
