@@ -39,6 +39,7 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -78,6 +79,7 @@ public class WillListTest extends AppTestBase {
 
     /** Opens the 遗嘱 tab (the wills are made after logging in, before the tab is first shown). */
     private void willTab(MainActivity main) {
+        ShadowToast.reset();
         click(main, R.id.tab_will);
     }
 
@@ -406,5 +408,85 @@ public class WillListTest extends AppTestBase {
         traces = rows(received.findViewById(R.id.recycler));
         assertEquals(2, traces.size());
         assertTrue(((TextView) traces.get(0).findViewById(R.id.tv_status)).getText().toString().startsWith("快件已签收"));
+    }
+
+    // ---- job 4 ----
+
+    @Test
+    public void willInForceShowsNumberAndChangesIntoStepsOfTheSameWill() {
+        MainActivity main = newUser(PHONE);
+        String id = submitted("1", "郑遗嘱");
+        server.setWillState(id, "6");
+        String number = post("dengji/yulanInfo", "yizhuId", id).get("orderNumber").getAsString();
+        willTab(main);
+        WillRegisterOneFragment wills = page(main, WillRegisterOneFragment.class);
+        View row = rows(wills, 1).get(0);
+        assertEquals("遗嘱编号:" + number, ((TextView) row.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tv_number).getVisibility());
+        click(button(row));
+        assertEquals("已进入变更", toast());
+        WillRegisterActivity steps = follow(WillRegisterActivity.class);
+        String copy = SpUtils.getInstance().getString(SpKeyBean.id, "");
+        assertFalse(copy.equals(id));
+        assertEquals("遗嘱登记", text(steps, R.id.tv_tittle));
+        assertEquals("郑遗嘱", post("dengji/getTwoInfo", "yizhuId", copy).get("name").getAsString());
+
+        pullDown(wills);
+        List<View> rows = rows(wills, 2);
+        assertEquals(R.mipmap.biangengzhong, badge(rows.get(0)));
+        assertEquals(R.mipmap.yishengxiao_bg, badge(rows.get(1)));
+        click(button(rows.get(1)));
+        assertEquals("该遗嘱已在变更中", toast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        click(rows.get(0));
+        WillRegisterEditActivity edit = follow(WillRegisterEditActivity.class);
+        assertEquals(copy, edit.yizhuId);
+        idleUntil(() -> text(edit, R.id.tv_three).equals("已填写"));
+    }
+
+    // ---- the rules under the jobs ----
+
+    /** Each state 0-7: its badge, button, delete and number; what a row tap opens. */
+    @Test
+    public void eachStateHasItsBadgeButtonAndTarget() {
+        MainActivity main = newUser(PHONE);
+        int[] badges = {R.mipmap.bianjizhong_bg, R.mipmap.daishencha_bg, R.mipmap.yitongguo_bg, R.mipmap.butongguo_bg,
+                R.mipmap.daishouhuo, R.mipmap.daishengxiao_bg, R.mipmap.yishengxiao_bg, R.mipmap.biangengzhong};
+        String[] buttons = {null, null, "寄送资料", null, "查看物流", "查看物流", "变更信息", null};
+        String[] resultButtons = {null, null, "寄送资料", "去修改", null, "查看物流", "变更信息", null};
+        String[] ids = new String[8];
+        ids[0] = draft("1", "状态0");
+        for (int state = 1; state < 8; state++) {
+            ids[state] = submitted("1", "状态" + state);
+            server.setWillState(ids[state], String.valueOf(state));
+        }
+        willTab(main);
+        RecyclerView rv = list(page(main, WillRegisterOneFragment.class));
+        rows(page(main, WillRegisterOneFragment.class), 8);
+        for (int state = 0; state < 8; state++) {
+            rv.scrollToPosition(7 - state);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            View row = rv.findViewHolderForAdapterPosition(7 - state).itemView;
+            String at = "state " + state;
+            assertEquals(at, "状态" + state, name(row));
+            assertEquals(at, badges[state], badge(row));
+            TextView btn = (TextView) button(row);
+            assertEquals(at, buttons[state], btn.getVisibility() == View.VISIBLE ? btn.getText().toString() : null);
+            assertEquals(at, state == 0, row.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
+            assertEquals(at, state == 6, row.findViewById(R.id.tv_number).getVisibility() == View.VISIBLE);
+
+            click(row);
+            if (state == 4) {
+                assertNull(at, shadowOf(app).getNextStartedActivity());
+            } else if (state == 0 || state == 7) {
+                assertEquals(at, ids[state], follow(WillRegisterEditActivity.class).yizhuId);
+            } else {
+                AllWillResultActivity result = follow(AllWillResultActivity.class);
+                String name = "状态" + state;
+                idleUntil(() -> text(result, R.id.tv_name_two).equals(name));
+                boolean shown = result.findViewById(R.id.lin_btn).getVisibility() == View.VISIBLE;
+                assertEquals(at, resultButtons[state], shown ? text(result, R.id.btn_submit) : null);
+            }
+        }
     }
 }
