@@ -475,6 +475,14 @@ public class WillListTest extends AppTestBase {
             assertEquals(at, state == 0, row.findViewById(R.id.ll_delete).getVisibility() == View.VISIBLE);
             assertEquals(at, state == 6, row.findViewById(R.id.tv_number).getVisibility() == View.VISIBLE);
 
+            if (state == 2) {
+                click(btn);
+                assertEquals(at, ids[2], follow(SendMsgActivity.class).yizhuId);
+            } else if (state == 4 || state == 5) {
+                click(btn);
+                follow(LogisticsActivity.class);
+                assertEquals(at, "暂无物流信息", toast());
+            }
             click(row);
             if (state == 4) {
                 assertNull(at, shadowOf(app).getNextStartedActivity());

@@ -178,7 +178,9 @@ public class SendMsgActivity extends BaseActivity {
                                 if (bean.getResult().equals("0")) {
                                     ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     //去物流信息页面
-                                    startActivity(LogisticsActivity.class);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("danhao", kuaidiDanhao);
+                                    startActivity(LogisticsActivity.class, bundle);
                                 }
                             }
                         });
