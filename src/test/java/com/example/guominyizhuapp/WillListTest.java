@@ -33,6 +33,8 @@ import com.example.guominyizhuapp.fragment.will.dengji.WillRegisterFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterOneFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterThreeFragment;
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterTwoFragment;
+import com.example.guominyizhuapp.fragment.will.tiaojie.MediateFragment;
+import com.example.guominyizhuapp.fragment.will.xintuo.TrustFragment;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
@@ -105,13 +107,14 @@ public class WillListTest extends AppTestBase {
         return page.getView().findViewById(R.id.rv_one);
     }
 
-    /** The rows the list shows once it has laid out. */
+    /** The rows the list shows once it has laid out (not those leaving). */
     private List<View> rows(RecyclerView rv) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         List<View> rows = new ArrayList<>();
-        RecyclerView.Adapter<?> adapter = rv.getAdapter();
-        for (int i = 0; adapter != null && i < rv.getChildCount(); i++) {
-            rows.add(rv.getChildAt(i));
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (rv.getChildAdapterPosition(rv.getChildAt(i)) != RecyclerView.NO_POSITION) {
+                rows.add(rv.getChildAt(i));
+            }
         }
         return rows;
     }
@@ -119,7 +122,7 @@ public class WillListTest extends AppTestBase {
     /** Waits until the list shows n rows (laid out) and answers them. */
     private List<View> rows(Fragment page, int n) {
         RecyclerView rv = list(page);
-        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && rows(rv).size() == Math.min(n, rows(rv).size()));
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n && !rows(rv).isEmpty());
         return rows(rv);
     }
 
@@ -192,10 +195,14 @@ public class WillListTest extends AppTestBase {
         draft("3", "钱抚养");
         willTab(main);
         TextView title = page(main, WillFragment.class).getView().findViewById(R.id.tv_tittle);
-        click(title);
-        pick(1);
-        assertEquals("代书遗嘱", title.getText().toString());
-        page(main, SubstituteBookFragment.class);
+        String[] titles = {"代书遗嘱", "遗嘱信托", "调解诉讼"};
+        Class<?>[] lists = {SubstituteBookFragment.class, TrustFragment.class, MediateFragment.class};
+        for (int i = 0; i < 3; i++) {
+            click(title);
+            pick(i + 1);
+            assertEquals(titles[i], title.getText().toString());
+            page(main, lists[i].asSubclass(Fragment.class));
+        }
         click(title);
         pick(0);
         assertEquals("遗嘱登记", title.getText().toString());
@@ -315,10 +322,10 @@ public class WillListTest extends AppTestBase {
         click(row3.findViewById(R.id.ll_delete));
         tab(main, 1);
         click(row.findViewById(R.id.ll_delete));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        for (int i = 0; i < 20; i++) {
-            idle();
+        // the refusal shows nothing: give both replies time to arrive
+        for (int i = 0; i < 25; i++) {
             SystemClock.sleep(20);
+            idle();
         }
         assertEquals(1, rows(bequests, 1).size());
         assertEquals(1, rows(supports, 1).size());
