@@ -53,7 +53,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
     GetReturnMsg msg = new GetReturnMsg();
     WillRegisterOneListAdapter adapter;
     /**
-     * The last page requested. Load-more advances it; a reply for page 1 and onDestroy reset it to 1.
+     * The next page to request. Load-more advances it; a reply for page 1 and onDestroy reset it to 1.
      */
     int pageNo = 1;
     int pageSize = 10;
