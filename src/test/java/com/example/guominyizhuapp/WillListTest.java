@@ -483,7 +483,10 @@ public class WillListTest extends AppTestBase {
 
             if (state == 2) {
                 click(btn);
-                assertEquals(at, ids[2], follow(SendMsgActivity.class).yizhuId);
+                SendMsgActivity send = follow(SendMsgActivity.class);
+                assertEquals(at, ids[2], send.yizhuId);
+                click(send, R.id.ll_back);
+                assertTrue(send.isFinishing());
             } else if (state == 4 || state == 5) {
                 click(btn);
                 follow(LogisticsActivity.class);

@@ -130,6 +130,7 @@ public class SendMsgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+                finish();
                 break;
             case R.id.btn_ture:
                 // type comes from the intent extras. "1" posts to sendData, "2" posts to
