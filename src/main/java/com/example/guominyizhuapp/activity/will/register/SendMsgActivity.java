@@ -130,6 +130,7 @@ public class SendMsgActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_back:
+                finish();
                 break;
             case R.id.btn_ture:
                 // type comes from the intent extras. "1" posts to sendData, "2" posts to
@@ -178,7 +179,9 @@ public class SendMsgActivity extends BaseActivity {
                                 if (bean.getResult().equals("0")) {
                                     ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     //去物流信息页面
-                                    startActivity(LogisticsActivity.class);
+                                    Bundle bundle = new Bundle();
+                                    bundle.putString("danhao", kuaidiDanhao);
+                                    startActivity(LogisticsActivity.class, bundle);
                                 }
                             }
                         });
