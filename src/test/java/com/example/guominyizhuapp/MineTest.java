@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alipay.sdk.app.PayTask;
 import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
 import com.example.guominyizhuapp.activity.mine.MyMoneyActivity;
 import com.example.guominyizhuapp.activity.mine.MyOrderActivity;
@@ -156,11 +155,7 @@ public class MineTest extends AppTestBase {
         assertEquals("支付失败", toast());
         assertFalse(dir.exists() && dir.list().length > 0);
 
-        PayTask.setNextResultForTest(true);
-        click(pay, R.id.btn_pay);
-        idleUntil(pay::isFinishing);
-        assertTrue(ShadowToast.showedToast("支付成功"));
-        server.markOrderPaid(pay.getIntent().getStringExtra("orderId"));
+        assertEquals("支付成功", payPaid(pay));
         for (int i = 0; i < 4; i++) {
             File pdf = new File(dir, "遗嘱证" + i + ".pdf");
             idleUntil(() -> pdf.length() > 0);
