@@ -412,7 +412,7 @@ public class AllWillResultActivity extends BaseActivity {
                             if (will_type.equals("1")) {
                                 bean.getJichengren().get(i).setPname("继承人信息");
                             } else if (will_type.equals("2")) {
-                                bean.getJichengren().get(i).setPname("受遗人信息");
+                                bean.getJichengren().get(i).setPname("受赠人信息");
                             } else if (will_type.equals("3")) {
                                 bean.getJichengren().get(i).setPname("受遗人信息");
                             }
@@ -488,9 +488,7 @@ public class AllWillResultActivity extends BaseActivity {
                             voice_url_seven = bean.getLangduMp3();
                         }
                     }
-                    // This block is gated on the same reading-cover field as the block above, not
-                    // on the recording's own URL.
-                    if (!bean.getLangduMp4Img().isEmpty()) {
+                    if (!bean.getLuxiangMp4().isEmpty()) {
                         Glide.with(mContext).load(bean.getLuxiangMp4()).into(imgVideoEight);
                         video_url_eight = bean.getLuxiangMp4();
                     }

@@ -43,7 +43,7 @@ public class AllWillResultBean extends CommenBean {
     private String langduMp4Img = "";
     private String langduMp4;
     private String langduMp3;
-    private String luxiangMp4;
+    private String luxiangMp4 = "";
     private List<ChaxunrenBean> chaxunren;
 
     public String getDrealName() {

@@ -328,7 +328,7 @@ public class WillNoRegisterFiveFragment extends BaseFragment {
                 // The row is added to the same list the adapter holds, so the adapter sees it
                 // without new data being set.
                 list.add(b);
-                adapter.notifyItemChanged(list.size());
+                adapter.notifyItemInserted(list.size() - 1);
                 // Scrolls to the row just added, which is the last index, list.size() - 1.
                 rvHeir.scrollToPosition(list.size() - 1);
                 break;

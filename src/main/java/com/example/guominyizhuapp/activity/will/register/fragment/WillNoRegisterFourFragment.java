@@ -343,7 +343,7 @@ public class WillNoRegisterFourFragment extends BaseFragment {
                 d.setGuojiName("");
                 d.setYizhurenGuanxiName("");
                 list.add(d);
-                adapter.notifyItemChanged(list.size());
+                adapter.notifyItemInserted(list.size() - 1);
                 // The list scrolls to the last index so the newly added blank row is visible.
                 rvHeir.scrollToPosition(list.size()-1);
                 break;

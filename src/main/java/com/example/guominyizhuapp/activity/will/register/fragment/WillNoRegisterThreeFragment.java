@@ -358,7 +358,7 @@ public class WillNoRegisterThreeFragment extends BaseFragment {
                 // The row is added to the same list object the adapter holds, so the adapter sees
                 // it without a setNewData call.
                 list.add(bean);
-                adapter.notifyItemChanged(list.size());
+                adapter.notifyItemInserted(list.size() - 1);
                 // Scrolls to the row that was just added.
                 rvHeir.scrollToPosition(list.size() - 1);
 

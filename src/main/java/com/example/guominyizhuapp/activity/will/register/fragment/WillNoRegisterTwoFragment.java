@@ -252,12 +252,10 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
                                 @Override
                                 public void returnJson(JsonObject jsonObject) {
                                     CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
-                                    // Result "0" means the card passed. The trimmed number is
-                                    // written back into the field; any other result clears the
-                                    // field. The server's note is shown in both cases.
+                                    // Result "0" means the card passed and the field is kept;
+                                    // any other result clears the field. The server's note is
+                                    // shown in both cases.
                                     if (bean.getResult().equals("0")) {
-                                        String cardNum = editable.toString().trim();
-                                        edCard.setText(cardNum);
                                         ToastUtils.showTextToas(mActivity, bean.getResultNote());
                                     } else {
                                         edCard.setText("");

@@ -1,0 +1,246 @@
+package com.example.guominyizhuapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
+import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
+import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
+import com.example.guominyizhuapp.activity.will.register.WillRegisterActivity;
+import com.example.guominyizhuapp.activity.will.register.WillRegisterEditActivity;
+import com.example.guominyizhuapp.activity.will.register.adapter.WillRegisterListAdapter;
+import com.example.guominyizhuapp.activity.will.register.bean.WillSelectBean;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterEightFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterFiveFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterFourFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterNineFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterOneFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterSevenFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterSixFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterTenFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterThreeFragment;
+import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterTwoFragment;
+import com.example.guominyizhuapp.fragment.main.ShouYeFragment;
+import com.example.guominyizhuapp.utlis.SpKeyBean;
+import com.example.guominyizhuapp.utlis.SpUtils;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Will registration from the home entry: the type, the ten steps, the preview and submitting.
+ */
+@Config(shadows = WillRegisterTest.VideoFrames.class)
+public class WillRegisterTest extends AppTestBase {
+    static final String PHONE = "13800000006";
+    static final String TESTATOR_ID = idCard("11010119400101002");
+
+    /** Videos here are not decoded: every video answers one small frame, as a device would. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class VideoFrames extends ShadowMediaMetadataRetriever {
+        @Implementation
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        }
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void typeAndAgreeOpenTheStepsAndStepOneCreatesTheWill() {
+        WillRegisterActivity reg = startRegistration(paidMember(), R.id.btn_two);
+        assertEquals("遗赠登记", text(reg, R.id.tv_tittle));
+        List<WillSelectBean> bar = stepBar(reg);
+        assertEquals(10, bar.size());
+        assertEquals("遗赠人信息", bar.get(1).getName());
+        assertEquals("受赠人信息", bar.get(2).getName());
+        assertTrue(bar.get(0).isSelect);
+        assertFalse(bar.get(1).isSelect);
+
+        WillNoRegisterOneFragment one = shown(reg, WillNoRegisterOneFragment.class);
+        idleUntil(() -> viewText(one, R.id.tv_name).equals("张三"));
+        assertEquals(idCard("11010119600101001"), viewText(one, R.id.tv_card));
+        clickIn(one, R.id.btn_next);
+        assertEquals("请选择遗嘱关系", toast());
+        pickRelation(one);
+        clickIn(one, R.id.btn_next);
+        WillNoRegisterTwoFragment two = waitShown(reg, WillNoRegisterTwoFragment.class);
+        assertFalse(SpUtils.getInstance().getString(SpKeyBean.yizhuId_1, "").isEmpty());
+        assertTrue(stepBar(reg).get(1).isSelect);
+        assertEquals("遗赠人信息", viewText(two, R.id.tv));
+    }
+
+    // ---- steps ----
+
+    /** A new user made a paid member, starting the app again so that home reads level 3. */
+    private MainActivity paidMember() {
+        newUser(PHONE).finish();
+        makePaidMember();
+        MainActivity main = (MainActivity) launch();
+        ShouYeFragment home = (ShouYeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> home.level.equals("3"));
+        return main;
+    }
+
+    /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */
+    private WillRegisterActivity startRegistration(MainActivity main, int typeButton) {
+        click(main, R.id.tab_home);
+        click(main, R.id.r1);
+        WillRegisterSelectActivity select = follow(WillRegisterSelectActivity.class);
+        click(select, typeButton);
+        GuoMinServiceActivity notice = follow(GuoMinServiceActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        click(notice, R.id.btn_agree);
+        return follow(WillRegisterActivity.class);
+    }
+
+    /** Step 1 saved with the first relation: the step screen then shows step 2. */
+    private WillRegisterActivity throughStepOne(int typeButton) {
+        WillRegisterActivity reg = startRegistration(paidMember(), typeButton);
+        WillNoRegisterOneFragment one = shown(reg, WillNoRegisterOneFragment.class);
+        pickRelation(one);
+        clickIn(one, R.id.btn_next);
+        waitShown(reg, WillNoRegisterTwoFragment.class);
+        return reg;
+    }
+
+    private void pickRelation(WillNoRegisterOneFragment one) {
+        ShadowDialog.reset();
+        idleUntil(() -> {
+            clickIn(one, R.id.lin_select);
+            return latestDialog() != null;
+        });
+        confirm();
+    }
+
+    private List<WillSelectBean> stepBar(WillRegisterActivity reg) {
+        RecyclerView rv = reg.findViewById(R.id.rv_type);
+        return ((WillRegisterListAdapter) rv.getAdapter()).getData();
+    }
+
+    private <T extends Fragment> T shown(Activity activity, Class<T> cls) {
+        idle();
+        for (Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && !f.isHidden()) {
+                return cls.cast(f);
+            }
+        }
+        return null;
+    }
+
+    private <T extends Fragment> T waitShown(Activity activity, Class<T> cls) {
+        idleUntil(() -> shown(activity, cls) != null);
+        return shown(activity, cls);
+    }
+
+    private void clickIn(Fragment f, int id) {
+        click(f.getView().findViewById(id));
+    }
+
+    private String viewText(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    private void typeIn(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Confirms the open picker with the given column values (the first rows when none). */
+    private void confirm(int... values) {
+        AlertDialog d = (AlertDialog) latestDialog();
+        List<NumberPicker> columns = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), columns);
+        for (int i = 0; i < values.length; i++) {
+            columns.get(i).setValue(values[i]);
+        }
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        ShadowDialog.reset();
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) {
+            out.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps a row that opens a picker (some fetch their options first) and confirms it. */
+    private void pick(View row, int... values) {
+        ShadowDialog.reset();
+        click(row);
+        idleUntil(() -> latestDialog() != null);
+        confirm(values);
+    }
+
+    /** Taps a row that opens the nation popup and picks the first nation. */
+    private void pickNation(View row) {
+        PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        click(row);
+        idleUntil(() -> shadowOf(app).getLatestPopupWindow() != before);
+        RecyclerView rv = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv);
+        idleUntil(() -> rv.getChildCount() > 0);
+        click(rv.getChildAt(0).findViewById(R.id.tv_title));
+    }
+
+    /** A picked picture or video as PictureSelector hands it back. */
+    private Intent picked(String... names) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        for (String name : names) {
+            File file = new File(app.getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                if (name.endsWith(".jpg")) {
+                    Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+                } else {
+                    out.write(("media " + name).getBytes());
+                }
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getAbsolutePath());
+            media.setRealPath(file.getAbsolutePath());
+            list.add(media);
+        }
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
+    }
+}
