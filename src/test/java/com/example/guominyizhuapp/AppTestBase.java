@@ -95,6 +95,17 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Leaves a screen as the user does: it finishes and runs to onDestroy. */
+    protected void close(Activity activity) {
+        activity.finish();
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().destroy();
+            }
+        }
+        idle();
+    }
+
     /** Opens the screen that the app started last, waiting for it if a reply is still coming. */
     protected Activity follow() {
         idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);

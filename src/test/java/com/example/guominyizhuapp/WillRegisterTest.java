@@ -1,5 +1,6 @@
 package com.example.guominyizhuapp;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -69,6 +70,7 @@ import java.util.List;
 public class WillRegisterTest extends AppTestBase {
     static final String PHONE = "13800000006";
     static final String TESTATOR_ID = idCard("11010119400101002");
+    private MainActivity main;
 
     /** Videos here are not decoded: every video answers one small frame, as a device would. */
     @Implements(MediaMetadataRetriever.class)
@@ -105,16 +107,109 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("遗赠人信息", viewText(two, R.id.tv));
     }
 
+    @Test
+    public void stepTwoTestatorIsSavedAndLoadsBackWhenReopened() {
+        WillRegisterActivity reg = throughStepOne(R.id.btn_one);
+        WillNoRegisterTwoFragment two = shown(reg, WillNoRegisterTwoFragment.class);
+        String[] shown = fillTestator(two.getView());
+        clickIn(two, R.id.btn_save);
+        waitShown(reg, WillNoRegisterThreeFragment.class);
+        close(reg);
+        ShadowToast.reset();
+        WillRegisterActivity again = reopen(R.id.r2);
+        WillNoRegisterTwoFragment loaded = waitShown(again, WillNoRegisterTwoFragment.class);
+        idleUntil(() -> viewText(loaded, R.id.ed_name).equals("李四"));
+        assertTrue(((RadioButton) loaded.getView().findViewById(R.id.rb_man)).isChecked());
+        assertArrayEquals(shown, testatorTexts(loaded.getView()));
+        assertEquals("身份验证通过", toast());
+    }
+
+    // ---- rules ----
+
+    @Test
+    public void stepTwoAsksForTheFirstMissingFieldAndChecksTheIdOnce() {
+        WillRegisterActivity reg = throughStepOne(R.id.btn_three);
+        WillNoRegisterTwoFragment two = shown(reg, WillNoRegisterTwoFragment.class);
+        View v = two.getView();
+        assertEquals("遗赠人信息", viewText(two, R.id.tv));
+        assertEquals("与遗赠人关系:", viewText(two, R.id.tv_guanxi_title));
+        clickIn(two, R.id.btn_save);
+        assertEquals("请填写姓名", toast());
+        typeIn(v, R.id.ed_name, "李四");
+        clickIn(two, R.id.btn_save);
+        assertEquals("请选择性别", toast());
+        click(v.findViewById(R.id.rb_woman));
+        clickIn(two, R.id.btn_save);
+        assertEquals("请选择出生日期", toast());
+
+        String wrong = TESTATOR_ID.substring(0, 17) + (TESTATOR_ID.endsWith("0") ? "1" : "0");
+        typeIn(v, R.id.ed_card, wrong);
+        assertEquals("身份证号与姓名不匹配，请核对", toast());
+        assertEquals("", viewText(two, R.id.ed_card));
+        typeIn(v, R.id.ed_card, TESTATOR_ID);
+        assertEquals("身份验证通过", toast());
+        long end = System.currentTimeMillis() + 2500;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+        assertNull("the check ran again", ShadowToast.getLatestToast());
+        assertEquals(TESTATOR_ID, viewText(two, R.id.ed_card));
+    }
+
     // ---- steps ----
 
     /** A new user made a paid member, starting the app again so that home reads level 3. */
     private MainActivity paidMember() {
         newUser(PHONE).finish();
         makePaidMember();
-        MainActivity main = (MainActivity) launch();
+        main = (MainActivity) launch();
         ShouYeFragment home = (ShouYeFragment) main.getSupportFragmentManager().getFragments().get(0);
         idleUntil(() -> home.level.equals("3"));
         return main;
+    }
+
+    /** Fills every field of step 2 through its views; answers the texts the pickers showed. */
+    private String[] fillTestator(View v) {
+        typeIn(v, R.id.ed_name, "李四");
+        click(v.findViewById(R.id.rb_man));
+        pick(v.findViewById(R.id.rl_both_time), 40, 0, 0);
+        pickNation(v.findViewById(R.id.rl_minzu));
+        pick(v.findViewById(R.id.rl_nation), 1);
+        pick(v.findViewById(R.id.rl_education), 1);
+        typeIn(v, R.id.ed_zhiye, "农民");
+        pick(v.findViewById(R.id.rl_country));
+        pick(v.findViewById(R.id.rl_address));
+        typeIn(v, R.id.ed_detail_address, "二号");
+        typeIn(v, R.id.ed_phone, "13900000001");
+        pick(v.findViewById(R.id.re_guanxi), 1);
+        typeIn(v, R.id.ed_card, TESTATOR_ID);
+        assertEquals("身份验证通过", toast());
+        String[] texts = testatorTexts(v);
+        assertEquals("1940年01月01日", texts[0]);
+        return texts;
+    }
+
+    private String[] testatorTexts(View v) {
+        int[] ids = {R.id.tv_born_time, R.id.tv_minzu, R.id.tv_nation, R.id.tv_education, R.id.ed_zhiye,
+                R.id.tv_country, R.id.tv_address, R.id.ed_detail_address, R.id.ed_card, R.id.ed_phone, R.id.tv_guanxi};
+        String[] texts = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            texts[i] = ((TextView) v.findViewById(ids[i])).getText().toString();
+            assertFalse(texts[i].trim().isEmpty());
+        }
+        return texts;
+    }
+
+    /** The will tab -> the first will of the list -> its edit screen -> a step row. */
+    private WillRegisterActivity reopen(int row) {
+        click(main, R.id.tab_will);
+        idleUntil(() -> main.findViewById(R.id.rv_one) != null
+                && ((RecyclerView) main.findViewById(R.id.rv_one)).getChildCount() > 0);
+        RecyclerView list = main.findViewById(R.id.rv_one);
+        click(list.getChildAt(0).findViewById(R.id.rl_item));
+        WillRegisterEditActivity edit = follow(WillRegisterEditActivity.class);
+        click(edit, row);
+        return follow(WillRegisterActivity.class);
     }
 
     /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */
@@ -126,6 +221,7 @@ public class WillRegisterTest extends AppTestBase {
         GuoMinServiceActivity notice = follow(GuoMinServiceActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         click(notice, R.id.btn_agree);
+        ShadowToast.reset();
         return follow(WillRegisterActivity.class);
     }
 
