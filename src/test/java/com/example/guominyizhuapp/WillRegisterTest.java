@@ -124,6 +124,39 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("身份验证通过", toast());
     }
 
+    @Test
+    public void stepsThreeToFiveSaveTheirRowsAndTheyComeBackInOrder() {
+        close(throughStepOne(R.id.btn_one));
+        WillRegisterActivity reg = reopen(R.id.r3);
+        WillNoRegisterThreeFragment three = waitShown(reg, WillNoRegisterThreeFragment.class);
+        RecyclerView rv = rows(three, 1);
+        clickIn(three, R.id.btn_add);
+        clickIn(three, R.id.btn_add);
+        typeIn(row(rv, 1), R.id.ed_name, "删掉");
+        click(row(rv, 1).findViewById(R.id.img_delete));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("继承人信息2", viewText(row(rv, 1), R.id.tv_heir_tittle));
+        fillPerson(row(rv, 0), "王一", idCard("11010119700101003"));
+        fillPerson(row(rv, 1), "王二", idCard("11010119720101004"));
+        clickIn(three, R.id.btn_save);
+
+        WillNoRegisterFourFragment four = waitShown(reg, WillNoRegisterFourFragment.class);
+        fillPerson(row(rows(four, 1), 0), "赵一", idCard("11010119800101005"));
+        clickIn(four, R.id.btn_next);
+        WillNoRegisterFiveFragment five = waitShown(reg, WillNoRegisterFiveFragment.class);
+        fillPerson(row(rows(five, 1), 0), "钱一", idCard("11010119500101006"));
+        clickIn(five, R.id.btn_next);
+        waitShown(reg, WillNoRegisterSixFragment.class);
+        close(reg);
+
+        WillRegisterActivity again = reopen(R.id.r3);
+        RecyclerView back = rows(waitShown(again, WillNoRegisterThreeFragment.class), 2);
+        assertEquals("王一", viewText(row(back, 0), R.id.ed_name));
+        assertEquals("王二", viewText(row(back, 1), R.id.ed_name));
+        assertEquals("继承人信息2", viewText(row(back, 1), R.id.tv_heir_tittle));
+        assertEquals(idCard("11010119720101004"), viewText(row(back, 1), R.id.ed_card));
+    }
+
     // ---- rules ----
 
     @Test
@@ -212,6 +245,38 @@ public class WillRegisterTest extends AppTestBase {
         return follow(WillRegisterActivity.class);
     }
 
+    /** The step's rows once n of them are there. */
+    private RecyclerView rows(Fragment step, int n) {
+        RecyclerView rv = step.getView().findViewById(R.id.rv_heir);
+        idleUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
+        return rv;
+    }
+
+    /** The row at a position, scrolled into view. */
+    private View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Fills every field of a person row of steps 3-5 through its views. */
+    private void fillPerson(View row, String name, String id) {
+        typeIn(row, R.id.ed_name, name);
+        click(row.findViewById(R.id.rb_man));
+        pick(row.findViewById(R.id.rl_born_time), 70, 0, 0);
+        pickNation(row.findViewById(R.id.rl_minzu));
+        pick(row.findViewById(R.id.rl_jiguan));
+        pick(row.findViewById(R.id.rl_education), 2);
+        typeIn(row, R.id.ed_zhiye, "工人");
+        pick(row.findViewById(R.id.rl_guoji));
+        pick(row.findViewById(R.id.rl_address));
+        typeIn(row, R.id.ed_detail_address, "三号");
+        typeIn(row, R.id.ed_phone, "13900000002");
+        pick(row.findViewById(R.id.rl_guanxi), 1);
+        typeIn(row, R.id.ed_card, id);
+        assertEquals("身份验证通过", toast());
+    }
+
     /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */
     private WillRegisterActivity startRegistration(MainActivity main, int typeButton) {
         click(main, R.id.tab_home);
@@ -260,7 +325,11 @@ public class WillRegisterTest extends AppTestBase {
     }
 
     private <T extends Fragment> T waitShown(Activity activity, Class<T> cls) {
-        idleUntil(() -> shown(activity, cls) != null);
+        try {
+            idleUntil(() -> shown(activity, cls) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(cls.getSimpleName() + " not shown; last toast: " + ShadowToast.getTextOfLatestToast());
+        }
         return shown(activity, cls);
     }
 
@@ -269,7 +338,11 @@ public class WillRegisterTest extends AppTestBase {
     }
 
     private String viewText(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return viewText(f.getView(), id);
+    }
+
+    private String viewText(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     private void typeIn(View parent, int id, String text) {
