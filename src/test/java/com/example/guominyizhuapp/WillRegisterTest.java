@@ -157,6 +157,44 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals(idCard("11010119720101004"), viewText(row(back, 1), R.id.ed_card));
     }
 
+    @Test
+    public void stepsSixToEightUploadPhotosAndVideosAndSaveThem() {
+        close(throughStepOne(R.id.btn_one));
+        WillRegisterActivity reg = reopen(R.id.r6);
+        WillNoRegisterSixFragment six = waitShown(reg, WillNoRegisterSixFragment.class);
+        six.onActivityResult(188, Activity.RESULT_OK, picked("paper1.jpg", "paper2.jpg"));
+        idle();
+        assertEquals(2, ((RecyclerView) six.getView().findViewById(R.id.rv)).getAdapter().getItemCount());
+        clickIn(six, R.id.btn_save);
+        clickUntilShown(reg, six, WillNoRegisterSevenFragment.class);
+
+        WillNoRegisterSevenFragment seven = shown(reg, WillNoRegisterSevenFragment.class);
+        clickIn(seven, R.id.img_video);
+        seven.onActivityResult(188, Activity.RESULT_OK, picked("reading.mp4"));
+        clickIn(seven, R.id.img_voice);
+        seven.onActivityResult(188, Activity.RESULT_OK, picked("reading.mp3"));
+        idle();
+        clickIn(seven, R.id.btn_save);
+        clickUntilShown(reg, seven, WillNoRegisterEightFragment.class);
+
+        WillNoRegisterEightFragment eight = shown(reg, WillNoRegisterEightFragment.class);
+        clickIn(eight, R.id.img_video);
+        eight.onActivityResult(188, Activity.RESULT_OK, picked("signing.mp4"));
+        android.app.Dialog uploading = latestDialog();
+        idleUntil(() -> !uploading.isShowing());
+        clickIn(eight, R.id.btn_save);
+        assertEquals("保存成功！", toast());
+        clickIn(eight, R.id.btn_next);
+        waitShown(reg, WillNoRegisterNineFragment.class);
+        close(reg);
+
+        WillRegisterEditActivity edit = editScreen();
+        idleUntil(() -> text(edit, R.id.tv_eight).equals("已填写"));
+        assertEquals("已填写", text(edit, R.id.tv_six));
+        assertEquals("已填写", text(edit, R.id.tv_seven));
+        assertEquals("未填写", text(edit, R.id.tv_nine));
+    }
+
     // ---- rules ----
 
     @Test
@@ -235,14 +273,18 @@ public class WillRegisterTest extends AppTestBase {
 
     /** The will tab -> the first will of the list -> its edit screen -> a step row. */
     private WillRegisterActivity reopen(int row) {
+        WillRegisterEditActivity edit = editScreen();
+        click(edit, row);
+        return follow(WillRegisterActivity.class);
+    }
+
+    private WillRegisterEditActivity editScreen() {
         click(main, R.id.tab_will);
         idleUntil(() -> main.findViewById(R.id.rv_one) != null
                 && ((RecyclerView) main.findViewById(R.id.rv_one)).getChildCount() > 0);
         RecyclerView list = main.findViewById(R.id.rv_one);
         click(list.getChildAt(0).findViewById(R.id.rl_item));
-        WillRegisterEditActivity edit = follow(WillRegisterEditActivity.class);
-        click(edit, row);
-        return follow(WillRegisterActivity.class);
+        return follow(WillRegisterEditActivity.class);
     }
 
     /** The step's rows once n of them are there. */
@@ -275,6 +317,17 @@ public class WillRegisterTest extends AppTestBase {
         pick(row.findViewById(R.id.rl_guanxi), 1);
         typeIn(row, R.id.ed_card, id);
         assertEquals("身份验证通过", toast());
+    }
+
+    /** Taps 下一步 until the save's reply has come and the next step shows. */
+    private void clickUntilShown(WillRegisterActivity reg, Fragment step, Class<? extends Fragment> next) {
+        idleUntil(() -> {
+            if (shown(reg, next) == null) {
+                clickIn(step, R.id.btn_next);
+            }
+            return shown(reg, next) != null;
+        });
+        ShadowToast.reset();
     }
 
     /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */
