@@ -195,6 +195,70 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("未填写", text(edit, R.id.tv_nine));
     }
 
+    @Test
+    public void stepsNineAndTenOpenThePreviewOfAllStepsAndSubmit() {
+        WillRegisterActivity first = throughStepOne(R.id.btn_one);
+        String yid = SpUtils.getInstance().getString(SpKeyBean.yizhuId_1, "");
+        close(first);
+        fillStepsTwoToEight(yid);
+        WillRegisterActivity reg = reopen(R.id.r9);
+        WillNoRegisterNineFragment nine = waitShown(reg, WillNoRegisterNineFragment.class);
+        clickIn(nine, R.id.btn_next);
+        assertEquals("请上传图片后保存", toast());
+        nine.onActivityResult(188, Activity.RESULT_OK, picked("deed1.jpg", "deed2.jpg", "deed3.jpg"));
+        idle();
+        assertEquals("上传扫描的A4纸照片(3/30)", viewText(nine, R.id.tv_small_tittle2));
+        RecyclerView grid = nine.getView().findViewById(R.id.rv);
+        click(grid.getChildAt(2).findViewById(R.id.img_cancel));
+        assertEquals("上传扫描的A4纸照片(2/30)", viewText(nine, R.id.tv_small_tittle2));
+        clickIn(nine, R.id.btn_save);
+        assertEquals("保存成功", toast());
+        clickIn(nine, R.id.btn_next);
+
+        WillNoRegisterTenFragment ten = waitShown(reg, WillNoRegisterTenFragment.class);
+        RecyclerView rv = rows(ten, 1);
+        fillInquirer(row(rv, 0), "周一", idCard("11010119900101007"), "儿子");
+        clickIn(ten, R.id.btn_add);
+        assertEquals("查询人信息2", viewText(row(rv, 1), R.id.tv_heir_tittle));
+        fillInquirer(row(rv, 1), "周二", idCard("11010119920101008"), "女儿");
+        clickIn(ten, R.id.btn_next);
+
+        AllWillResultActivity preview = follow(AllWillResultActivity.class);
+        assertTrue(reg.isFinishing());
+        close(reg);
+        assertEquals("提交并预览", text(preview, R.id.tv_tittle));
+        idleUntil(() -> text(preview, R.id.tv_name_two).equals("李四"));
+        assertEquals("张三", text(preview, R.id.tv_name_one));
+        assertFalse(text(preview, R.id.tv_guanxi_one).isEmpty());
+        assertEquals(TESTATOR_ID, text(preview, R.id.tv_card_two));
+        assertEquals("王一", listText(preview, R.id.rv_three, 0, R.id.tv_name_three));
+        assertEquals("赵一", listText(preview, R.id.rv_four, 0, R.id.tv_name_three));
+        assertEquals("钱一", listText(preview, R.id.rv_five, 0, R.id.tv_name_three));
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.rv_six)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) preview.findViewById(R.id.rv_nine)).getAdapter().getItemCount());
+        assertEquals("周一", listText(preview, R.id.rv_ten, 0, R.id.tv_name_ten));
+        assertEquals("周二", listText(preview, R.id.rv_ten, 1, R.id.tv_name_ten));
+        assertEquals("女儿", listText(preview, R.id.rv_ten, 1, R.id.tv_guanxi_ten));
+
+        PopupWindow before = shadowOf(app).getLatestPopupWindow();
+        click(preview, R.id.btn_submit);
+        idleUntil(() -> shadowOf(app).getLatestPopupWindow() != before);
+        View popup = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("提交成功", viewText(popup, R.id.tv_welcome));
+        click(popup.findViewById(R.id.btn_success));
+        assertTrue(preview.isFinishing());
+        close(preview);
+
+        close(main);
+        main = (MainActivity) launch();
+        click(main, R.id.tab_will);
+        idleUntil(() -> ((RecyclerView) main.findViewById(R.id.rv_one)).getChildCount() > 0);
+        RecyclerView list = main.findViewById(R.id.rv_one);
+        click(list.getChildAt(0).findViewById(R.id.rl_item));
+        AllWillResultActivity details = follow(AllWillResultActivity.class);
+        assertEquals("温馨提示：尊敬的用户您好，请耐心等待平台审核", text(details, R.id.tv_will_text));
+    }
+
     // ---- rules ----
 
     @Test
@@ -328,6 +392,38 @@ public class WillRegisterTest extends AppTestBase {
             return shown(reg, next) != null;
         });
         ShadowToast.reset();
+    }
+
+    /** Steps 2-8 of a will as their own jobs save them. */
+    private void fillStepsTwoToEight(String yid) {
+        post("dengji/saveTwoInfo", "yizhuId", yid, "name", "李四", "phone", "13900000001", "idCard", TESTATOR_ID,
+                "sex", "男", "birthday", "1940年01月01日", "minzuId", "1", "jiguan", "北京市 北京市 东城区 ", "guojiId", "1",
+                "wenhuachengduId", "1", "zhiye", "农民", "zhuzhi", "北京市 北京市 东城区 ", "address", "二号",
+                "yizhurenGuanxiId", "1");
+        String[] steps = {"Three", "Four", "Five"};
+        String[] names = {"王一", "赵一", "钱一"};
+        for (int i = 0; i < 3; i++) {
+            post("dengji/save" + steps[i] + "Info", "yizhuId", yid, "infos", "[{\"sort\":0,\"name\":\"" + names[i]
+                    + "\",\"sex\":\"男\",\"idCard\":\"" + idCard("1101011970010100" + i) + "\",\"minzuId\":\"1\"}]");
+        }
+        String files = server.baseUrl() + "files/";
+        post("dengji/saveSixInfo", "yizhuId", yid, "imgs", files + "p1.jpg|" + files + "p2.jpg");
+        post("dengji/saveSevenInfo", "yizhuId", yid, "mp4Img", files + "r.jpg", "mp4", files + "r.mp4", "mp3", files + "r.mp3");
+        post("dengji/saveEightInfo", "yizhuId", yid, "mp4Img", files + "s.jpg", "mp4", files + "s.mp4");
+    }
+
+    private void fillInquirer(View row, String name, String id, String relation) {
+        typeIn(row, R.id.ed_name, name);
+        pick(row.findViewById(R.id.rl_jiguan));
+        typeIn(row, R.id.ed_phone, "13900000003");
+        typeIn(row, R.id.ed_guanxi, relation);
+        typeIn(row, R.id.ed_card, id);
+        assertEquals("身份验证通过", toast());
+    }
+
+    private String listText(Activity activity, int list, int position, int id) {
+        RecyclerView rv = activity.findViewById(list);
+        return viewText(rv.findViewHolderForAdapterPosition(position).itemView, id);
     }
 
     /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */
