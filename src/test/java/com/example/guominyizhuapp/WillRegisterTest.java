@@ -43,6 +43,8 @@ import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegister
 import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterThreeFragment;
 import com.example.guominyizhuapp.activity.will.register.fragment.WillNoRegisterTwoFragment;
 import com.example.guominyizhuapp.fragment.main.ShouYeFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterThreeFragment;
+import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterTwoFragment;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.luck.picture.lib.config.PictureConfig;
@@ -259,7 +261,135 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("温馨提示：尊敬的用户您好，请耐心等待平台审核", text(details, R.id.tv_will_text));
     }
 
+    @Test
+    public void reopeningTheStepsOfASavedWillLoadsWhatWasSaved() {
+        WillRegisterActivity first = throughStepOne(R.id.btn_one);
+        String yid = SpUtils.getInstance().getString(SpKeyBean.yizhuId_1, "");
+        close(first);
+        fillStepsTwoToEight(yid);
+        String files = server.baseUrl() + "files/";
+        post("dengji/saveNineInfo", "yizhuId", yid, "imgs", files + "d1.jpg|" + files + "d2.jpg");
+        post("dengji/saveTenInfo", "yizhuId", yid, "infos", "[{\"sort\":0,\"name\":\"周一\",\"jiguan\":\"北京市\","
+                + "\"idCard\":\"" + idCard("11010119900101007") + "\",\"phone\":\"13900000003\",\"yizhurenGuanxiName\":\"儿子\"}]");
+
+        WillRegisterActivity reg = reopen(R.id.r6);
+        WillNoRegisterSixFragment six = waitShown(reg, WillNoRegisterSixFragment.class);
+        RecyclerView photos = six.getView().findViewById(R.id.rv);
+        idleUntil(() -> photos.getAdapter() != null && photos.getAdapter().getItemCount() == 2);
+        clickUntilShown(reg, six, WillNoRegisterSevenFragment.class);
+        clickUntilShown(reg, shown(reg, WillNoRegisterSevenFragment.class), WillNoRegisterEightFragment.class);
+        clickUntilShown(reg, shown(reg, WillNoRegisterEightFragment.class), WillNoRegisterNineFragment.class);
+        WillNoRegisterNineFragment nine = shown(reg, WillNoRegisterNineFragment.class);
+        idleUntil(() -> viewText(nine, R.id.tv_small_tittle2).equals("上传扫描的A4纸照片(2/30)"));
+        clickIn(nine, R.id.btn_next);
+        RecyclerView rv = rows(waitShown(reg, WillNoRegisterTenFragment.class), 1);
+        assertEquals("周一", viewText(row(rv, 0), R.id.ed_name));
+        assertEquals("儿子", viewText(row(rv, 0), R.id.ed_guanxi));
+        assertEquals("查询人信息1", viewText(row(rv, 0), R.id.tv_heir_tittle));
+    }
+
     // ---- rules ----
+
+    @Test
+    public void stepsWithoutTheirFilesOrRowsAskForThem() {
+        close(throughStepOne(R.id.btn_one));
+        WillRegisterActivity reg = reopen(R.id.r6);
+        WillNoRegisterSixFragment six = waitShown(reg, WillNoRegisterSixFragment.class);
+        clickIn(six, R.id.btn_save);
+        assertEquals("请上传图片", toast());
+        clickIn(six, R.id.btn_next);
+        assertEquals("请上传图片后保存", toast());
+        close(reg);
+        int[] rows = {R.id.r7, R.id.r8};
+        Class<?>[] steps = {WillNoRegisterSevenFragment.class, WillNoRegisterEightFragment.class};
+        for (int i = 0; i < rows.length; i++) {
+            reg = reopen(rows[i]);
+            @SuppressWarnings("unchecked")
+            Fragment step = waitShown(reg, (Class<Fragment>) steps[i]);
+            clickIn(step, R.id.btn_next);
+            assertEquals("请上传视频后保存", toast());
+            close(reg);
+        }
+        reg = reopen(R.id.r9);
+        WillNoRegisterNineFragment nine = waitShown(reg, WillNoRegisterNineFragment.class);
+        clickIn(nine, R.id.btn_save);
+        assertEquals("请上传图片", toast());
+        close(reg);
+
+        reg = reopen(R.id.r10);
+        WillNoRegisterTenFragment ten = waitShown(reg, WillNoRegisterTenFragment.class);
+        View row = row(rows(ten, 1), 0);
+        String[] asked = {"请输入姓名", "请选择籍贯", "请输入正确身份证号", "请输入联系电话", "请输入与遗嘱人关系"};
+        for (String message : asked) {
+            clickIn(ten, R.id.btn_save);
+            assertEquals(message, toast());
+            if (message.equals("请输入姓名")) {
+                typeIn(row, R.id.ed_name, "周一");
+            } else if (message.equals("请选择籍贯")) {
+                pick(row.findViewById(R.id.rl_jiguan));
+            } else if (message.equals("请输入正确身份证号")) {
+                typeIn(row, R.id.ed_card, idCard("11010119900101007"));
+                assertEquals("身份验证通过", toast());
+            } else if (message.equals("请输入联系电话")) {
+                typeIn(row, R.id.ed_phone, "13900000003");
+            }
+        }
+        assertFalse(reg.isFinishing());
+    }
+
+    @Test
+    public void personRowsAreAddedDeletedAndRenumbered() {
+        close(throughStepOne(R.id.btn_one));
+        WillRegisterActivity reg = reopen(R.id.r4);
+        WillNoRegisterFourFragment four = waitShown(reg, WillNoRegisterFourFragment.class);
+        RecyclerView rv = rows(four, 1);
+        assertEquals("紧急联系人信息1", viewText(row(rv, 0), R.id.tv_heir_tittle));
+        clickIn(four, R.id.btn_add);
+        clickIn(four, R.id.btn_add);
+        assertEquals("紧急联系人信息3", viewText(row(rv, 2), R.id.tv_heir_tittle));
+        typeIn(row(rv, 1), R.id.ed_name, "第二");
+        typeIn(row(rv, 2), R.id.ed_name, "第三");
+        click(row(rv, 0).findViewById(R.id.img_delete));
+        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals("紧急联系人信息1", viewText(row(rv, 0), R.id.tv_heir_tittle));
+        assertEquals("第二", viewText(row(rv, 0), R.id.ed_name));
+        assertEquals("紧急联系人信息2", viewText(row(rv, 1), R.id.tv_heir_tittle));
+        assertEquals("第三", viewText(row(rv, 1), R.id.ed_name));
+        clickIn(four, R.id.btn_next);
+        assertEquals("请选择性别", toast());
+    }
+
+    @Test
+    public void previewNamesItsSectionsByWillType() {
+        MainActivity m = paidMember();
+        String[][] types = {{"2", "遗赠详情", "遗赠人信息", "受赠人信息"}, {"3", "遗赠抚养协议登记详情", "遗赠人信息", "受遗人信息"}};
+        for (String[] t : types) {
+            String yid = post("dengji/saveOneInfo", "type", t[0], "memberId", uid(), "yizhurenGuanxiId", "1")
+                    .get("yizhuId").getAsString();
+            post("dengji/saveTwoInfo", "yizhuId", yid, "name", "李四");
+            post("dengji/saveThreeInfo", "yizhuId", yid, "infos", "[{\"sort\":0,\"name\":\"王一\"}]");
+            post("dengji/submitAudit", "yizhuId", yid);
+        }
+        click(m, R.id.tab_will);
+        for (int i = 0; i < types.length; i++) {
+            ViewGroup strip = (ViewGroup) ((ViewGroup) m.findViewById(R.id.tab)).getChildAt(0);
+            click(strip.getChildAt(i + 1));
+            Class<?> listOfType = i == 0 ? WillRegisterTwoFragment.class : WillRegisterThreeFragment.class;
+            Fragment page = find(m.getSupportFragmentManager().getFragments(), listOfType);
+            RecyclerView list = page.getView().findViewById(R.id.rv_one);
+            idleUntil(() -> list.getChildCount() > 0);
+            click(list.getChildAt(0).findViewById(R.id.rl_item));
+            AllWillResultActivity preview = follow(AllWillResultActivity.class);
+            String[] t = types[i];
+            assertEquals(t[1], text(preview, R.id.tv_tittle));
+            assertEquals(t[2], text(preview, R.id.tv));
+            idleUntil(() -> text(preview, R.id.tv_name_two).equals("李四"));
+            assertEquals(t[3] + ":", listText(preview, R.id.rv_three, 0, R.id.tv));
+            assertEquals(t[3] + "1", listText(preview, R.id.rv_three, 0, R.id.tv_heir_tittle));
+            assertEquals("温馨提示：尊敬的用户您好，请耐心等待平台审核", text(preview, R.id.tv_will_text));
+            close(preview);
+        }
+    }
 
     @Test
     public void stepTwoAsksForTheFirstMissingFieldAndChecksTheIdOnce() {
@@ -424,6 +554,16 @@ public class WillRegisterTest extends AppTestBase {
     private String listText(Activity activity, int list, int position, int id) {
         RecyclerView rv = activity.findViewById(list);
         return viewText(rv.findViewHolderForAdapterPosition(position).itemView, id);
+    }
+
+    private static Fragment find(List<Fragment> fragments, Class<?> cls) {
+        for (Fragment f : fragments) {
+            Fragment found = cls.isInstance(f) ? f : find(f.getChildFragmentManager().getFragments(), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** 首页 r1 -> the type -> its notice -> 同意 after the countdown -> the step screen. */

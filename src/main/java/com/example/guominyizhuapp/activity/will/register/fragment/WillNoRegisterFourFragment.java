@@ -313,7 +313,7 @@ public class WillNoRegisterFourFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_add:
                 WillThreeBean.DatasBean d = new WillThreeBean.DatasBean();
-                d.setPname("紧急联系人");
+                d.setPname("紧急联系人信息");
                 d.setId("");
                 // A new row's sort equals the current row count, which places it after the
                 // existing sorts 0 to n-1.
