@@ -368,6 +368,14 @@ public class WillRegisterTest extends AppTestBase {
                     .get("yizhuId").getAsString();
             post("dengji/saveTwoInfo", "yizhuId", yid, "name", "李四");
             post("dengji/saveThreeInfo", "yizhuId", yid, "infos", "[{\"sort\":0,\"name\":\"王一\"}]");
+            // type 2: a reading video and no signing video; type 3: a reading audio and a signing video
+            String files = server.baseUrl() + "files/";
+            if (t[0].equals("2")) {
+                post("dengji/saveSevenInfo", "yizhuId", yid, "mp4Img", files + "r.jpg", "mp4", files + "r.mp4");
+            } else {
+                post("dengji/saveSevenInfo", "yizhuId", yid, "mp3", files + "r.mp3");
+                post("dengji/saveEightInfo", "yizhuId", yid, "mp4Img", files + "s.jpg", "mp4", files + "s.mp4");
+            }
             post("dengji/submitAudit", "yizhuId", yid);
         }
         click(m, R.id.tab_will);
@@ -387,6 +395,8 @@ public class WillRegisterTest extends AppTestBase {
             assertEquals(t[3] + ":", listText(preview, R.id.rv_three, 0, R.id.tv));
             assertEquals(t[3] + "1", listText(preview, R.id.rv_three, 0, R.id.tv_heir_tittle));
             assertEquals("温馨提示：尊敬的用户您好，请耐心等待平台审核", text(preview, R.id.tv_will_text));
+            Object signingVideo = preview.findViewById(R.id.img_video_eight).getTag(R.id.glide_custom_view_target_tag);
+            assertEquals("signing video loaded", t[0].equals("3"), signingVideo != null);
             close(preview);
         }
     }
