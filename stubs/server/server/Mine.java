@@ -339,19 +339,17 @@ class Mine {
         return out;
     }
 
-    /** Share of ratings of 4 stars or more for a partner ("100%" while unrated). */
+    /** A partner's stars as the lists read them: the rounded mean rating, "1.0"-"5.0" ("0.0" while unrated). */
     String haoping(String type, String id) {
         int all = 0;
-        int good = 0;
+        int sum = 0;
         for (JsonObject p : s.pingjia) {
             if (str(p, "danweigerenType").equals(type) && str(p, "danweigerenId").equals(id)) {
                 all++;
-                if (p.get("xingji").getAsInt() >= 4) {
-                    good++;
-                }
+                sum += p.get("xingji").getAsInt();
             }
         }
-        return all == 0 ? "100%" : (good * 100 / all) + "%";
+        return all == 0 ? "0.0" : Math.round((float) sum / all) + ".0";
     }
 
     /** Approved partners ("1" units, "2" persons) in the MediateCommonBean shape. */

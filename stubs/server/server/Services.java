@@ -493,7 +493,7 @@ class Services {
                 z = x;
             }
         }
-        JsonObject out = ok(z == null ? "暂无自书遗嘱" : "获取成功");
+        JsonObject out = z == null ? StandInServer.fail("暂无自书遗嘱") : ok("获取成功");
         put(out, z, "id", "title");
         for (String[] k : ZISHU) {
             out.add(k[1], z != null && z.has(k[1]) ? z.get(k[1]).deepCopy() : new JsonArray());

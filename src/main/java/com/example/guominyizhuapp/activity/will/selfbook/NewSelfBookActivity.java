@@ -425,9 +425,8 @@ public class NewSelfBookActivity extends BaseActivity {
     }
 
     /**
-     * Appends one blank child to the group at position. Its content is always the fixed 不动产
-     * template text, whatever the group's category. Id and sort are empty to mark the row as
-     * unsaved.
+     * Appends one blank child to the group at position. Its content is the template text of the
+     * group's category. Id and sort are empty to mark the row as unsaved.
      */
     private void Add(int position) {
         for (int i = 0; i < datas.size(); i++) {
@@ -437,7 +436,7 @@ public class NewSelfBookActivity extends BaseActivity {
                 goodsBean.setSort("");
                 goodsBean.setId("");
                 goodsBean.setName("");
-                goodsBean.setContent("我有一处不动产，位于（不动产地址），产权证编号是（产权证编号），产权人姓名是（产权人姓名），共有产权人有（共有产权人姓名，可填写多个），建筑面积为（面积）（单位）。在我身故后，由（张三）（百分数）%，其他人不继承");
+                goodsBean.setContent(getType(datas.get(i).getStore_name()));
                 goodsBeans.add(goodsBean);
             }
         }

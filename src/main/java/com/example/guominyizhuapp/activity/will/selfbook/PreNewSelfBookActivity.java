@@ -77,8 +77,8 @@ public class PreNewSelfBookActivity extends BaseActivity {
      */
     GetReturnMsg msg = new GetReturnMsg();
     /**
-     * Stays empty until the getZishu reply in save() returns a non-empty id. Both the save request
-     * and the PDF download depend on it.
+     * Stays empty until the getZishu reply in save() returns a non-empty id, or the save of a
+     * first will answers its id. Both the save request and the PDF download depend on it.
      */
     private String zishu_id = "";
     PromptDialog dialog;
@@ -156,9 +156,11 @@ public class PreNewSelfBookActivity extends BaseActivity {
             case R.id.btn_save:
                 dialog.showLoading("正在保存中");
 
-                // If the getZishu reply has not arrived yet, or returned no id, no request is sent
-                // from here.
-                if (!zishu_id.isEmpty()) {
+                // If the will is not saved yet, no request is sent from here and the dialog
+                // closes.
+                if (zishu_id.isEmpty()) {
+                    dialog.dismiss();
+                } else {
                     msg.getZishuPdf(SpUtils.getInstance().getString(SpKeyBean.uid, ""),
                             zishu_id, new ReturnMessage() {
                                 @Override
@@ -554,9 +556,10 @@ public class PreNewSelfBookActivity extends BaseActivity {
             public void returnJson(JsonObject jsonObject) {
                 com.example.guominyizhuapp.activity.will.selfbook.bean.NewSelftGetinfoBean bean = new Gson().fromJson(jsonObject.toString(),
                         com.example.guominyizhuapp.activity.will.selfbook.bean.NewSelftGetinfoBean.class);
-                // When the result is not "0", nothing is saved and zishu_id stays at its previous
-                // value.
-                if (bean.getResult().equals("0")) {
+                // Result "0" is a stored will, saved again under its id; a user without one gets
+                // another result with an empty id, and the will is saved as a new one. Any other
+                // answer saves nothing and zishu_id stays at its previous value.
+                if (bean.getResult().equals("0") || "".equals(bean.getId())) {
                     zishu_id = bean.getId();
 
                     // An empty id is not sent, and the save goes out without zishuId.
@@ -567,9 +570,10 @@ public class PreNewSelfBookActivity extends BaseActivity {
                         @Override
                         public void returnJson(JsonObject jsonObject) {
                             CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
-                            // The save reply is parsed but not acted on, so the user is never told
-                            // whether saving worked.
+                            // The user is never told whether saving worked; the reply carries the
+                            // will's id, which a first will has only from here.
                             if (bean.getResult().equals("0")) {
+                                zishu_id = jsonObject.get("zishuId").getAsString();
                             }
                         }
                     });

@@ -77,7 +77,8 @@ public class SelectPropertyActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The list and adapter are built only inside this callback, so until it returns with
-        // result "0" the RecyclerView stays empty and list stays null.
+        // result "0" (a stored will) or an empty id (none yet) the RecyclerView stays empty and
+        // list stays null.
         msg.getZishu(SpUtils.getInstance().getString(SpKeyBean.uid,""), new ReturnMessage() {
             @Override
             public void returnJson(JsonObject response) {
@@ -85,7 +86,7 @@ public class SelectPropertyActivity extends BaseActivity {
                 NewSelftGetinfoBean bean=gson.fromJson(response.toString(),NewSelftGetinfoBean.class);
               // Any other result leaves the screen empty; a response with no result field would
               // throw here on the null.
-              if (bean.getResult().equals("0")){
+              if (bean.getResult().equals("0") || "".equals(bean.getId())){
                   list = new ArrayList<>();
                   for (int i = 0; i < 10; i++) {
                       SelectTypeBean bean1 = new SelectTypeBean();
@@ -122,12 +123,12 @@ public class SelectPropertyActivity extends BaseActivity {
         return R.layout.activity_select_property;
     }
 
-    /**
-     * Back is bound but has no case, so it does nothing here.
-     */
     @OnClick({R.id.ll_back, R.id.btn_ture})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ll_back:
+                finish();
+                break;
             case R.id.btn_ture:
                 List<String> list2 = new ArrayList<>();
                 Intent intent = new Intent();

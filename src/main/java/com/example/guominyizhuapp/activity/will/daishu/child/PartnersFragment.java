@@ -143,10 +143,9 @@ public class PartnersFragment extends BaseFragment {
                     if (!SpUtils.getInstance().getString(SpKeyBean.gerenPrice, "").isEmpty()) {
                         btnPay.setText("支付￥" + SpUtils.getInstance().getString(SpKeyBean.gerenPrice, "") + ",开始沟通");
                     }
-                    // Each row takes the danweiPrice setting, even though the button text uses
-                    // gerenPrice.
+                    // Each row takes the gerenPrice setting, as the button text does.
                     for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                        resultbean.getDataList().get(i).setMoney(SpUtils.getInstance().getString(SpKeyBean.danweiPrice, ""));
+                        resultbean.getDataList().get(i).setMoney(SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                     }
                     // Page 1 replaces the adapter, so refreshing or reloading after event 41
                     // discards earlier pages and any selection.
@@ -260,9 +259,9 @@ public class PartnersFragment extends BaseFragment {
                         SanJiOrderCreatBean creatBean = new Gson().fromJson(returnJsonObject.toString(), SanJiOrderCreatBean.class);
                         if (creatBean.getResult().equals("0")) {
                             Bundle b = new Bundle();
-                            // The payment screen gets danweiPrice while the order was created with
-                            // gerenPrice.
-                            b.putString("money", SpUtils.getInstance().getString(SpKeyBean.danweiPrice, ""));
+                            // The payment screen gets gerenPrice, the price the order was created
+                            // with.
+                            b.putString("money", SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                             b.putString("orderId", creatBean.getOrderId());
                             b.putString("orderType", "1");
                             startActivity(SelectPayMoenyActivity.class, b);
