@@ -354,6 +354,8 @@ public class NewSelfBookActivity extends BaseActivity {
         if (datas != null && datas.size() > 0) {
 
             adapter.setData(datas);
+            // Shown again when types are added after every group was deleted.
+            ll.setVisibility(View.VISIBLE);
             //默认展开二级列表
             for (int i = 0; i < adapter.getGroupCount(); i++) {
                 ev.expandGroup(i);
@@ -366,7 +368,8 @@ public class NewSelfBookActivity extends BaseActivity {
                 }
             });
         } else {
-
+            // The adapter drops the deleted groups too, so 提交 no longer sends them.
+            adapter.setData(datas);
             ToastUtils.showTextToas(this, "删除完了");
             ll.setVisibility(View.GONE);
         }
