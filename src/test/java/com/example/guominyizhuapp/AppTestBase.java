@@ -257,4 +257,34 @@ public abstract class AppTestBase {
         JsonObject order = post("my/buyVipCreateOrder", "uid", uid());
         server.markOrderPaid(order.get("orderId").getAsString());
     }
+
+    /**
+     * A new user made a paid member (level 3) and starting the app again, so that home reads the
+     * level: the tabs screen.
+     */
+    protected MainActivity paidMember(String phone) {
+        newUser(phone).finish();
+        makePaidMember();
+        ShadowToast.reset();
+        MainActivity main = (MainActivity) launch();
+        com.example.guominyizhuapp.fragment.main.ShouYeFragment home =
+                (com.example.guominyizhuapp.fragment.main.ShouYeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        idleUntil(() -> home.level.equals("3"));
+        return main;
+    }
+
+    /** Chooses the option at index in the picker (options dialog) showing now, and confirms. */
+    protected void pick(int index) {
+        Dialog dialog = latestDialog();
+        java.util.ArrayDeque<View> views = new java.util.ArrayDeque<>();
+        views.add(dialog.getWindow().getDecorView());
+        while (!(views.peek() instanceof android.widget.NumberPicker)) {
+            View v = views.remove();
+            for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                views.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        ((android.widget.NumberPicker) views.peek()).setValue(index);
+        click(((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
+    }
 }

@@ -8,18 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,14 +29,13 @@ import com.example.guominyizhuapp.activity.will.selfbook.PreNewSelfBookActivity;
 import com.example.guominyizhuapp.activity.will.selfbook.SelectPropertyActivity;
 import com.example.guominyizhuapp.activity.will.xintuo.TrustActivity;
 import com.example.guominyizhuapp.activity.will.xintuo.TrustWriteActivity;
-import com.example.guominyizhuapp.fragment.main.ShouYeFragment;
 import com.example.guominyizhuapp.fragment.will.WillFragment;
 import com.example.guominyizhuapp.fragment.will.xintuo.TrustFragment;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -56,11 +50,17 @@ public class SelfBookTrustTest extends AppTestBase {
     static final int[] TEMPLATES = {R.string.type_bdc, R.string.type_ck, R.string.type_cl, R.string.type_zq, R.string.type_gp,
             R.string.type_gq, R.string.type_gzwp, R.string.type_lccp, R.string.type_zscq, R.string.type_qt};
 
+    /** The user allows storage when the screens ask (the PDFs are saved there). */
+    @Before
+    public void allowStorage() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     // ---- the self-written will ----
 
     @Test
     public void firstSelfWrittenWillIsSavedShownAgainAndDownloaded() throws Exception {
-        MainActivity main = paidMember();
+        MainActivity main = paidMember(PHONE);
         NewSelfBookActivity book = openSelfBook(main);
         ExpandableListView ev = book.findViewById(R.id.ExpandableListView);
         assertEquals(10, ev.getExpandableListAdapter().getGroupCount());
@@ -98,7 +98,7 @@ public class SelfBookTrustTest extends AppTestBase {
 
     @Test
     public void eachNewTypeAndEachAddedClauseTakesItsOwnTemplate() {
-        NewSelfBookActivity book = openSelfBook(paidMember());
+        NewSelfBookActivity book = openSelfBook(paidMember(PHONE));
         ExpandableListView ev = book.findViewById(R.id.ExpandableListView);
         for (int i = 0; i < 10; i++) {
             click(row(ev, 0, -1).findViewById(R.id.tv_delete));
@@ -132,7 +132,7 @@ public class SelfBookTrustTest extends AppTestBase {
 
     @Test
     public void savedWillKeepsEveryTypeUnderItsOwnList() {
-        MainActivity main = paidMember();
+        MainActivity main = paidMember(PHONE);
         NewSelfBookActivity book = openSelfBook(main);
         ExpandableListView ev = book.findViewById(R.id.ExpandableListView);
         for (int g = 0; g < 10; g++) {
@@ -157,7 +157,7 @@ public class SelfBookTrustTest extends AppTestBase {
 
     @Test
     public void trustIsSignedOrderedPaidSentAndItsContractDownloaded() throws Exception {
-        MainActivity main = paidMember();
+        MainActivity main = paidMember(PHONE);
         TrustActivity trust = openTrust(main);
         assertEquals(server.baseUrl() + "display/agreementDetails?id=8",
                 shadowOf((WebView) trust.findViewById(R.id.web)).getLastLoadedUrl());
@@ -198,7 +198,7 @@ public class SelfBookTrustTest extends AppTestBase {
 
     @Test
     public void trustNeedsADrawnSignatureBeforeItsOrder() {
-        TrustActivity trust = openTrust(paidMember());
+        TrustActivity trust = openTrust(paidMember(PHONE));
         click(trust, R.id.btn_pay);
         assertEquals("请先签字", toast());
         click(trust, R.id.btn_sign);
@@ -213,7 +213,7 @@ public class SelfBookTrustTest extends AppTestBase {
 
     @Test
     public void trustRowSendsTheContractOnlyWhenPaidAndNotYetSent() {
-        MainActivity main = paidMember();
+        MainActivity main = paidMember(PHONE);
         JsonObject order = post("xintuo/yizhuxintuoCreateOrder", "memberId", uid(),
                 "qianzi", post("xintuo/yizhuxintuoQianzi", "memberId", uid(), "qianzi", "q.jpg").get("xintuoId").getAsString());
         View row = trustRow(main);
@@ -237,18 +237,6 @@ public class SelfBookTrustTest extends AppTestBase {
     }
 
     // ---- steps ----
-
-    /** A new user made a paid member, starting the app again so that home reads level 3. */
-    private MainActivity paidMember() {
-        newUser(PHONE).finish();
-        makePaidMember();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowToast.reset();
-        MainActivity main = (MainActivity) launch();
-        ShouYeFragment home = (ShouYeFragment) main.getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> home.level.equals("3"));
-        return main;
-    }
 
     /** Home entry -> its notice -> 同意 (enabled after 3 s) -> the screen it opens. */
     private <T extends Activity> T viaNotice(MainActivity main, int entry, String notice, Class<T> screen) {
@@ -322,28 +310,6 @@ public class SelfBookTrustTest extends AppTestBase {
         RecyclerView rv = list.getView().findViewById(R.id.rv);
         idleUntil(() -> rv.getChildCount() == 1);
         return rv.getChildAt(0);
-    }
-
-    /** Chooses the option at index in the picker dialog showing now, and confirms. */
-    private void pick(int index) {
-        Dialog dialog = latestDialog();
-        numberPicker(dialog.getWindow().getDecorView()).setValue(index);
-        click(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static NumberPicker numberPicker(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker p = numberPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 
     /** The row view of a group (child -1) or of a clause, after the list has been laid out. */

@@ -152,8 +152,7 @@ public class CooperativeFragment extends BaseFragment {
 
                         adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
-                    // Selection and pay read resultbean, which holds only the latest page, so
-                    // positions beyond it do not line up with rows.
+                    // Selection and pay read the adapter's rows, every page loaded so far.
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -171,10 +170,10 @@ public class CooperativeFragment extends BaseFragment {
                                 case R.id.img_select:
                                     // Clears every flag before setting the tapped one, so at most
                                     // one unit is selected.
-                                    for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                                        resultbean.getDataList().get(i).setSelect(false);
+                                    for (MediateCommonBean.DataListBean row : CooperativeFragment.this.adapter.getData()) {
+                                        row.setSelect(false);
                                     }
-                                    resultbean.getDataList().get(position).setSelect(true);
+                                    item.setSelect(true);
                                     danweigerenId = item.getId();
                                     adapter.notifyDataSetChanged();
                                     break;
@@ -221,10 +220,10 @@ public class CooperativeFragment extends BaseFragment {
 
                 // Takes the selected unit's id and member id; the member id becomes the chat
                 // target.
-                for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                    if (resultbean.getDataList().get(i).isSelect()) {
-                        selectdanweigerenId = resultbean.getDataList().get(i).getId();
-                        rongyunid = resultbean.getDataList().get(i).getMemberId();
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).isSelect()) {
+                        selectdanweigerenId = adapter.getData().get(i).getId();
+                        rongyunid = adapter.getData().get(i).getMemberId();
                     }
                 }
                 // An order cannot be created without a selection, so the user is prompted and

@@ -161,9 +161,8 @@ public class PartnersFragment extends BaseFragment {
                         // rows.
                         adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
-                    // Set again on every response; the handler reads resultbean, which after a
-                    // load-more holds only the newest page, so positions from earlier pages do not
-                    // line up with it.
+                    // Set again on every response; the handler reads the adapter's rows, every
+                    // page loaded so far.
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -172,10 +171,10 @@ public class PartnersFragment extends BaseFragment {
                             switch (view.getId()) {
                                 case R.id.img_select:
                                     //点击选择个人（单选）
-                                    for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                                        resultbean.getDataList().get(i).setSelect(false);
+                                    for (MediateCommonBean.DataListBean row : PartnersFragment.this.adapter.getData()) {
+                                        row.setSelect(false);
                                     }
-                                    resultbean.getDataList().get(position).setSelect(true);
+                                    c.setSelect(true);
                                     danweigerenId = c.getId();
                                     adapter.notifyDataSetChanged();
                                     break;
@@ -238,12 +237,12 @@ public class PartnersFragment extends BaseFragment {
                 map.put("money", SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                 map.put("danweigerenType", "2");
                 String selectedId = "";
-                // Scans only resultbean, the latest page, so a selection on an earlier page is not
-                // found; the last selected row wins and also sets the chat target.
-                for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                    if (resultbean.getDataList().get(i).isSelect()) {
-                        selectedId = resultbean.getDataList().get(i).getId();
-                        rongyunid = resultbean.getDataList().get(i).getMemberId();
+                // Scans every loaded row; the last selected row wins and also sets the chat
+                // target.
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).isSelect()) {
+                        selectedId = adapter.getData().get(i).getId();
+                        rongyunid = adapter.getData().get(i).getMemberId();
                     }
                 }
                 // No request is made until a person is chosen.
