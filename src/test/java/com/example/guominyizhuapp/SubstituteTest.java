@@ -240,10 +240,13 @@ public class SubstituteTest extends AppTestBase {
         int[] expected = {R.mipmap.daiqueren_bg, R.mipmap.yiwancheng_bg, R.mipmap.daiqueren_bg, R.mipmap.yiwancheng_bg,
                 R.mipmap.jinxingzhong_bg, R.mipmap.daizhifu};
         String[] third = {"确认完成", "去评价", "确认完成", "去评价", null, "确认完成"};
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < expected.length; i++) {
-                int p = pass == 0 ? i : expected.length - 1 - i;
-                View row = at(rv, p);
+        // swiping down the list and back up, every row on screen shows its own state
+        java.util.Set<Integer> seen = new java.util.HashSet<>();
+        for (int step = 0; step < 40; step++) {
+            for (int c = 0; c < rv.getChildCount(); c++) {
+                View row = rv.getChildAt(c);
+                int p = rv.getChildAdapterPosition(row);
+                seen.add(p);
                 assertEquals("row " + p, expected[p], background(row));
                 assertEquals("row " + p, third[p] != null, row.findViewById(R.id.btn_three).getVisibility() == View.VISIBLE);
                 if (third[p] != null) {
@@ -251,7 +254,10 @@ public class SubstituteTest extends AppTestBase {
                 }
                 assertEquals("row " + p, p == 0 || p == 2 || p == 5, row.findViewById(R.id.btn_two).getVisibility() == View.VISIBLE);
             }
+            rv.scrollBy(0, step < 20 ? 80 : -80);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
+        assertEquals(6, seen.size());
         ShadowToast.reset();
         click(at(rv, 5).findViewById(R.id.btn_three));
         click(at(rv, 5).findViewById(R.id.btn_two));
