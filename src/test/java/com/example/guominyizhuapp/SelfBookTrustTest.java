@@ -79,6 +79,8 @@ public class SelfBookTrustTest extends AppTestBase {
 
         click(book, R.id.btn_save);
         PreNewSelfBookActivity pre = follow(PreNewSelfBookActivity.class);
+        click(pre, R.id.btn_save);
+        assertFalse("not saved yet: the loading dialog closes", latestDialog().isShowing());
         ExpandableListView ex = pre.findViewById(R.id.ex);
         assertEquals("财产类型:车辆", groupName(ex, 9));
         assertEquals("小汽车", text(row(ex, 9, 0), R.id.ed_name));

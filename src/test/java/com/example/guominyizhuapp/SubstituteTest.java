@@ -242,7 +242,7 @@ public class SubstituteTest extends AppTestBase {
         String[] third = {"确认完成", "去评价", "确认完成", "去评价", null, "确认完成"};
         // swiping down the list and back up, every row on screen shows its own state
         java.util.Set<Integer> seen = new java.util.HashSet<>();
-        for (int step = 0; step < 40; step++) {
+        for (int step = 0, dy = 80; step < 100 && !(dy < 0 && !rv.canScrollVertically(-1)); step++) {
             for (int c = 0; c < rv.getChildCount(); c++) {
                 View row = rv.getChildAt(c);
                 int p = rv.getChildAdapterPosition(row);
@@ -254,7 +254,8 @@ public class SubstituteTest extends AppTestBase {
                 }
                 assertEquals("row " + p, p == 0 || p == 2 || p == 5, row.findViewById(R.id.btn_two).getVisibility() == View.VISIBLE);
             }
-            rv.scrollBy(0, step < 20 ? 80 : -80);
+            dy = seen.contains(5) ? -80 : 80;
+            rv.scrollBy(0, dy);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
         assertEquals(6, seen.size());
