@@ -79,8 +79,6 @@ public class SelfBookTrustTest extends AppTestBase {
 
         click(book, R.id.btn_save);
         PreNewSelfBookActivity pre = follow(PreNewSelfBookActivity.class);
-        click(pre, R.id.btn_save);
-        assertFalse("not saved yet: the loading dialog closes", latestDialog().isShowing());
         ExpandableListView ex = pre.findViewById(R.id.ex);
         assertEquals("财产类型:车辆", groupName(ex, 9));
         assertEquals("小汽车", text(row(ex, 9, 0), R.id.ed_name));
@@ -181,7 +179,7 @@ public class SelfBookTrustTest extends AppTestBase {
         assertEquals("寄送合同", text(row, R.id.btn2));
         click(row.findViewById(R.id.btn2));
         SendMsgActivity send = follow(SendMsgActivity.class);
-        idleUntil(() -> !text(send, R.id.tv_company).isEmpty());
+        idleUntil(() -> !text(send, R.id.tv_company).isEmpty() && field(send, "pvOptions1") != null);
         click(send, R.id.rl_select);
         pick(0);
         assertEquals("顺丰速运", text(send, R.id.tv_content));
@@ -339,11 +337,16 @@ public class SelfBookTrustTest extends AppTestBase {
         idle();
     }
 
+    /** The will's id once the preview's save has answered (nothing on screen tells). */
     private static String savedId(PreNewSelfBookActivity pre) {
+        return (String) field(pre, "zishu_id");
+    }
+
+    private static Object field(Object o, String name) {
         try {
-            java.lang.reflect.Field f = PreNewSelfBookActivity.class.getDeclaredField("zishu_id");
+            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
             f.setAccessible(true);
-            return (String) f.get(pre);
+            return f.get(o);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

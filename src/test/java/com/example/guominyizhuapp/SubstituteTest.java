@@ -185,6 +185,7 @@ public class SubstituteTest extends AppTestBase {
         assertEquals(R.mipmap.yipingjia, background(listRow(main, 0)));
 
         SubstituteBookActivity book = openBook(main);
+        assertEquals(4f, ((RatingBar) row(book, 0, 0).findViewById(R.id.ratingbar)).getRating(), 0);
         click(row(book, 0, 0).findViewById(R.id.tv_pingjia));
         View comment = comment(follow(CommentActivity.class));
         assertEquals("很专业", text(comment, R.id.tv_comment));
