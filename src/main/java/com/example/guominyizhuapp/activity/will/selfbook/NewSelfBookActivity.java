@@ -354,6 +354,8 @@ public class NewSelfBookActivity extends BaseActivity {
         if (datas != null && datas.size() > 0) {
 
             adapter.setData(datas);
+            // Shown again when types are added after every group was deleted.
+            ll.setVisibility(View.VISIBLE);
             //默认展开二级列表
             for (int i = 0; i < adapter.getGroupCount(); i++) {
                 ev.expandGroup(i);
@@ -366,7 +368,8 @@ public class NewSelfBookActivity extends BaseActivity {
                 }
             });
         } else {
-
+            // The adapter drops the deleted groups too, so 提交 no longer sends them.
+            adapter.setData(datas);
             ToastUtils.showTextToas(this, "删除完了");
             ll.setVisibility(View.GONE);
         }
@@ -425,9 +428,8 @@ public class NewSelfBookActivity extends BaseActivity {
     }
 
     /**
-     * Appends one blank child to the group at position. Its content is always the fixed 不动产
-     * template text, whatever the group's category. Id and sort are empty to mark the row as
-     * unsaved.
+     * Appends one blank child to the group at position. Its content is the template text of the
+     * group's category. Id and sort are empty to mark the row as unsaved.
      */
     private void Add(int position) {
         for (int i = 0; i < datas.size(); i++) {
@@ -437,7 +439,7 @@ public class NewSelfBookActivity extends BaseActivity {
                 goodsBean.setSort("");
                 goodsBean.setId("");
                 goodsBean.setName("");
-                goodsBean.setContent("我有一处不动产，位于（不动产地址），产权证编号是（产权证编号），产权人姓名是（产权人姓名），共有产权人有（共有产权人姓名，可填写多个），建筑面积为（面积）（单位）。在我身故后，由（张三）（百分数）%，其他人不继承");
+                goodsBean.setContent(getType(datas.get(i).getStore_name()));
                 goodsBeans.add(goodsBean);
             }
         }

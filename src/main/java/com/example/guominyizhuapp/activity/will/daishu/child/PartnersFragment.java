@@ -143,10 +143,9 @@ public class PartnersFragment extends BaseFragment {
                     if (!SpUtils.getInstance().getString(SpKeyBean.gerenPrice, "").isEmpty()) {
                         btnPay.setText("支付￥" + SpUtils.getInstance().getString(SpKeyBean.gerenPrice, "") + ",开始沟通");
                     }
-                    // Each row takes the danweiPrice setting, even though the button text uses
-                    // gerenPrice.
+                    // Each row takes the gerenPrice setting, as the button text does.
                     for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                        resultbean.getDataList().get(i).setMoney(SpUtils.getInstance().getString(SpKeyBean.danweiPrice, ""));
+                        resultbean.getDataList().get(i).setMoney(SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                     }
                     // Page 1 replaces the adapter, so refreshing or reloading after event 41
                     // discards earlier pages and any selection.
@@ -162,9 +161,8 @@ public class PartnersFragment extends BaseFragment {
                         // rows.
                         adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
-                    // Set again on every response; the handler reads resultbean, which after a
-                    // load-more holds only the newest page, so positions from earlier pages do not
-                    // line up with it.
+                    // Set again on every response; the handler reads the adapter's rows, every
+                    // page loaded so far.
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                         @Override
                         public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -173,10 +171,10 @@ public class PartnersFragment extends BaseFragment {
                             switch (view.getId()) {
                                 case R.id.img_select:
                                     //点击选择个人（单选）
-                                    for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                                        resultbean.getDataList().get(i).setSelect(false);
+                                    for (MediateCommonBean.DataListBean row : PartnersFragment.this.adapter.getData()) {
+                                        row.setSelect(false);
                                     }
-                                    resultbean.getDataList().get(position).setSelect(true);
+                                    c.setSelect(true);
                                     danweigerenId = c.getId();
                                     adapter.notifyDataSetChanged();
                                     break;
@@ -239,12 +237,12 @@ public class PartnersFragment extends BaseFragment {
                 map.put("money", SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                 map.put("danweigerenType", "2");
                 String selectedId = "";
-                // Scans only resultbean, the latest page, so a selection on an earlier page is not
-                // found; the last selected row wins and also sets the chat target.
-                for (int i = 0; i < resultbean.getDataList().size(); i++) {
-                    if (resultbean.getDataList().get(i).isSelect()) {
-                        selectedId = resultbean.getDataList().get(i).getId();
-                        rongyunid = resultbean.getDataList().get(i).getMemberId();
+                // Scans every loaded row; the last selected row wins and also sets the chat
+                // target.
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).isSelect()) {
+                        selectedId = adapter.getData().get(i).getId();
+                        rongyunid = adapter.getData().get(i).getMemberId();
                     }
                 }
                 // No request is made until a person is chosen.
@@ -260,9 +258,9 @@ public class PartnersFragment extends BaseFragment {
                         SanJiOrderCreatBean creatBean = new Gson().fromJson(returnJsonObject.toString(), SanJiOrderCreatBean.class);
                         if (creatBean.getResult().equals("0")) {
                             Bundle b = new Bundle();
-                            // The payment screen gets danweiPrice while the order was created with
-                            // gerenPrice.
-                            b.putString("money", SpUtils.getInstance().getString(SpKeyBean.danweiPrice, ""));
+                            // The payment screen gets gerenPrice, the price the order was created
+                            // with.
+                            b.putString("money", SpUtils.getInstance().getString(SpKeyBean.gerenPrice, ""));
                             b.putString("orderId", creatBean.getOrderId());
                             b.putString("orderType", "1");
                             startActivity(SelectPayMoenyActivity.class, b);
