@@ -61,6 +61,14 @@ public abstract class AppTestBase {
         }
         server.reset();
         com.alipay.sdk.app.PayTask.setNextResultForTest(false);
+        // a fresh event bus: screens of earlier tests, and their sticky events, must not hear this one's
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         BaseRetrofit.base_test = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
     }
@@ -68,11 +76,7 @@ public abstract class AppTestBase {
     @After
     public void closeScreens() throws InterruptedException {
         // replies still on their way land while their screens are open, not in the next test
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
+        settle();
         for (ActivityController<?> controller : started) {
             try {
                 controller.pause().stop().destroy();
@@ -139,6 +143,19 @@ public abstract class AppTestBase {
             }
         }
         throw new AssertionError(activity.getClass().getSimpleName() + " was not opened here");
+    }
+
+    /** Lets the replies on their way land (for screens that reload themselves on a later reply). */
+    protected void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     protected void idle() {
@@ -340,5 +357,16 @@ public abstract class AppTestBase {
         }
         ((android.widget.NumberPicker) views.peek()).setValue(index);
         click(((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
+    }
+
+    /** A screen's private field, for waiting on a reply that nothing on screen shows yet. */
+    protected static Object field(Object screen, String name) {
+        try {
+            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -216,9 +216,11 @@ public class HomeProfileTest extends AppTestBase {
     public void mineShowsUserStateRefreshesAndOpensService() throws Exception {
         MainActivity main = newUser(PHONE);
         MineFragment mine = (MineFragment) tab(main, R.id.tab_mine, MineFragment.class);
-        idleUntil(() -> text(mine, R.id.tv_member).equals("会员资料未完善"));
+        idleUntil(() -> !text(mine, R.id.tv_name).isEmpty());
+        assertEquals("会员资料未完善", text(mine, R.id.tv_member));
         assertEquals("用户0004", text(mine, R.id.tv_name));
         assertEquals("138****0004", text(mine, R.id.tv_phone));
+        idleUntil(() -> !text(mine, R.id.tv_complete_content).isEmpty());
         assertEquals("根据平台规定，会员需每12个月缴费一次", text(mine, R.id.tv_complete_content));
 
         makePaidMember();

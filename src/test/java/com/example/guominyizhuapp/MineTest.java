@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -47,7 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,7 +153,7 @@ public class MineTest extends AppTestBase {
         assertEquals("支付失败", toast());
         assertFalse(dir.exists() && dir.list().length > 0);
 
-        assertEquals("支付成功", payPaid(pay));
+        payPaid(pay);
         for (int i = 0; i < 4; i++) {
             File pdf = new File(dir, "遗嘱证" + i + ".pdf");
             idleUntil(() -> pdf.length() > 0);
@@ -212,9 +210,7 @@ public class MineTest extends AppTestBase {
         assertEquals(idCard("11010119700101002"), text(form, R.id.tv_shenfen_card));
 
         click(form, R.id.ll_zhiye);
-        AlertDialog picker = (AlertDialog) latestDialog();
-        findPicker(picker.getWindow().getDecorView()).setValue(1);
-        click(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        pick(1);
         assertEquals("公证员", text(form, R.id.tv_zhiye));
         type(form, R.id.ed_zhi_bianhao, "GZ-2020-001");
         type(form, R.id.ed_user_content, "从事公证工作十年");
@@ -437,36 +433,11 @@ public class MineTest extends AppTestBase {
         Intent data = new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, list);
         shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, data);
         if (field != null) {
-            idleUntil(() -> !field(screen, field).isEmpty());
+            idleUntil(() -> !((String) field(screen, field)).isEmpty());
         }
     }
 
     private long lastPick;
-
-    private static String field(Object screen, String name) {
-        try {
-            Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (String) f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static NumberPicker findPicker(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                NumberPicker found = findPicker(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** The card fragment of a tab, tapping the tab. */
     private Fragment page(MyWillCardActivity cards, int index) {

@@ -342,13 +342,4 @@ public class SelfBookTrustTest extends AppTestBase {
         return (String) field(pre, "zishu_id");
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

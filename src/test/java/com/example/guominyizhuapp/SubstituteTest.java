@@ -78,10 +78,7 @@ public class SubstituteTest extends AppTestBase {
         SelectPayMoenyActivity pay = follow(SelectPayMoenyActivity.class);
         assertEquals("600.00", text(pay, R.id.tv_money));
         assertEquals("1", pay.getIntent().getStringExtra("orderType"));
-        PayTask.setNextResultForTest(true);
-        click(pay, R.id.re_zhifubao);
-        click(pay, R.id.btn_pay);
-        assertEquals("支付成功", toast());
+        assertEquals("支付成功", payPaid(pay));
         Intent chat = chat();
         assertEquals(person[0], chat.getStringExtra("targetId"));
         assertEquals("用户" + PERSON_PHONE.substring(7), chat.getStringExtra("title"));
@@ -316,7 +313,11 @@ public class SubstituteTest extends AppTestBase {
         assertEquals("代书遗嘱告知书", text(notice, R.id.tv_tittle));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click(notice, R.id.btn_agree);
-        return follow(SubstituteBookActivity.class);
+        SubstituteBookActivity book = follow(SubstituteBookActivity.class);
+        // the chosen service (event 41) reloads both lists: let that land before selecting
+        idleUntil(() -> !text(book, R.id.tv_name).isEmpty());
+        settle();
+        return book;
     }
 
     /** Taps tab i of the screen's (or fragment's) tab row: the page's view. */
@@ -400,13 +401,4 @@ public class SubstituteTest extends AppTestBase {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    private static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -181,6 +181,7 @@ public class WillCheckTest extends AppTestBase {
         completeProfile("张三", MY_ID);
         willNaming("1", PHONE, MY_ID, true);
         CheckWillContentActivity content = check(openCheck(R.id.btn_one), T_ID, T_PHONE);
+        idleUntil(() -> !((String) field(content, "xiazaiMoney")).isEmpty());
         click(content, R.id.btn_load);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         View view = popup.getContentView();

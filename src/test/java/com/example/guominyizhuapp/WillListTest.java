@@ -6,14 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,30 +155,6 @@ public class WillListTest extends AppTestBase {
             throw new AssertionError(e);
         }
         idle();
-    }
-
-    /** Chooses the item at that index in the picker dialog now showing, and confirms. */
-    private void pick(int index) {
-        AlertDialog dialog = (AlertDialog) latestDialog();
-        assertTrue(dialog.isShowing());
-        NumberPicker column = findPicker(dialog.getWindow().getDecorView());
-        column.setValue(index);
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static NumberPicker findPicker(View v) {
-        if (v instanceof NumberPicker) {
-            return (NumberPicker) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                NumberPicker p = findPicker(((ViewGroup) v).getChildAt(i));
-                if (p != null) {
-                    return p;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- job 1 ----

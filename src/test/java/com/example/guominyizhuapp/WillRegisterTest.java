@@ -457,6 +457,7 @@ public class WillRegisterTest extends AppTestBase {
         typeIn(v, R.id.ed_detail_address, "二号");
         typeIn(v, R.id.ed_phone, "13900000001");
         pick(v.findViewById(R.id.re_guanxi), 1);
+        ShadowToast.reset();
         typeIn(v, R.id.ed_card, TESTATOR_ID);
         assertEquals("身份验证通过", toast());
         String[] texts = testatorTexts(v);

@@ -6,16 +6,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Downloads a file into a folder. The request and all listener calls run on an OkHttp background
- * thread, so listeners post to the main thread for UI work.
+ * Downloads a file into a folder. The request and all listener calls run on a background thread
+ * of that download, so listeners post to the main thread for UI work.
  */
 public class DownloadUtilNew {
     private static DownloadUtilNew downloadUtil;
@@ -41,48 +39,42 @@ public class DownloadUtilNew {
      */
     public void download(final String url, final String saveDir, final String fileName, final OnDownloadListener listener) {
         Request request = new Request.Builder().url(url).build();
-        okHttpClient.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                listener.onDownloadFailed(e);
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) {
-                File file;
-                try (ResponseBody body = response.body()) {
-                    if (!response.isSuccessful()) {
-                        throw new IOException("HTTP " + response.code() + " " + url);
-                    }
-                    File dir = new File(saveDir);
-                    if (!dir.isDirectory() && !dir.mkdirs()) {
-                        throw new IOException("无法创建文件夹 " + saveDir);
-                    }
-                    file = new File(dir, fileName);
-                    long total = body.contentLength();
-                    long sum = 0;
-                    byte[] buf = new byte[8192];
-                    try (InputStream is = body.byteStream(); FileOutputStream fos = new FileOutputStream(file)) {
-                        int len;
-                        while ((len = is.read(buf)) != -1) {
-                            fos.write(buf, 0, len);
-                            sum += len;
-                            // The length can be unknown (-1); progress is then not reported.
-                            if (total > 0) {
-                                listener.onDownloading((int) (sum * 100 / total));
-                            }
-                        }
-                        fos.flush();
-                    }
-                } catch (Exception e) {
-                    listener.onDownloadFailed(e);
-                    return;
+        // A thread of its own for each download: listeners may keep their thread (a Looper for a
+        // toast), which must not hold up the next download.
+        new Thread(() -> {
+            File file;
+            try (Response response = okHttpClient.newCall(request).execute(); ResponseBody body = response.body()) {
+                if (!response.isSuccessful()) {
+                    throw new IOException("HTTP " + response.code() + " " + url);
                 }
-                // Outside the try, so an exception thrown by the listener is not reported as a
-                // failed download.
-                listener.onDownloadSuccess(file);
+                File dir = new File(saveDir);
+                if (!dir.isDirectory() && !dir.mkdirs()) {
+                    throw new IOException("无法创建文件夹 " + saveDir);
+                }
+                file = new File(dir, fileName);
+                long total = body.contentLength();
+                long sum = 0;
+                byte[] buf = new byte[8192];
+                try (InputStream is = body.byteStream(); FileOutputStream fos = new FileOutputStream(file)) {
+                    int len;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        // The length can be unknown (-1); progress is then not reported.
+                        if (total > 0) {
+                            listener.onDownloading((int) (sum * 100 / total));
+                        }
+                    }
+                    fos.flush();
+                }
+            } catch (Exception e) {
+                listener.onDownloadFailed(e);
+                return;
             }
-        });
+            // Outside the try, so an exception thrown by the listener is not reported as a
+            // failed download.
+            listener.onDownloadSuccess(file);
+        }).start();
     }
 
     public interface OnDownloadListener {
