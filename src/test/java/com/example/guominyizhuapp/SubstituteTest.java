@@ -359,8 +359,11 @@ public class SubstituteTest extends AppTestBase {
 
     /** The row at position p of a list, scrolled into view. */
     private View at(RecyclerView rv, int p) {
-        rv.scrollToPosition(p);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        idleUntil(() -> {
+            rv.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return rv.findViewHolderForAdapterPosition(p) != null;
+        });
         return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 

@@ -346,7 +346,7 @@ public class WillListTest extends AppTestBase {
         assertEquals("寄送资料", ((TextView) button(row)).getText().toString());
         click(button(row));
         SendMsgActivity send = follow(SendMsgActivity.class);
-        idleUntil(() -> text(send, R.id.tv_company).equals("国民遗嘱库登记中心"));
+        idleUntil(() -> text(send, R.id.tv_company).equals("国民遗嘱库登记中心") && field(send, "pvOptions1") != null);
         type(send, R.id.ed_danhao, "SF1234567890");
         click(send, R.id.btn_ture);
         assertEquals("请填写完整内容", toast());

@@ -406,6 +406,7 @@ public class WillRegisterTest extends AppTestBase {
         WillRegisterActivity reg = throughStepOne(R.id.btn_three);
         WillNoRegisterTwoFragment two = shown(reg, WillNoRegisterTwoFragment.class);
         View v = two.getView();
+        settle(); // step 2 loads its (still empty) record: let it land before typing
         assertEquals("遗赠人信息", viewText(two, R.id.tv));
         assertEquals("与遗赠人关系:", viewText(two, R.id.tv_guanxi_title));
         clickIn(two, R.id.btn_save);
@@ -445,6 +446,7 @@ public class WillRegisterTest extends AppTestBase {
 
     /** Fills every field of step 2 through its views; answers the texts the pickers showed. */
     private String[] fillTestator(View v) {
+        settle(); // step 2 loads its (still empty) record: let it land before typing
         typeIn(v, R.id.ed_name, "李四");
         click(v.findViewById(R.id.rb_man));
         pick(v.findViewById(R.id.rl_both_time), 40, 0, 0);
