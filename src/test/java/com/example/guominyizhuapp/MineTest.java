@@ -209,6 +209,7 @@ public class MineTest extends AppTestBase {
         idleUntil(() -> text(form, R.id.tv_name).equals("李四"));
         assertEquals(idCard("11010119700101002"), text(form, R.id.tv_shenfen_card));
 
+        idleUntil(() -> field(form, "pvOptions") != null);
         click(form, R.id.ll_zhiye);
         pick(1);
         assertEquals("公证员", text(form, R.id.tv_zhiye));
