@@ -13,8 +13,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.guominyizhuapp.activity.login.GuoMinServiceActivity;
 import com.example.guominyizhuapp.activity.will.WillRegisterSelectActivity;
@@ -41,7 +38,6 @@ import com.example.guominyizhuapp.fragment.msg.MsgFragment;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
@@ -53,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 /**
@@ -205,9 +200,9 @@ public class HomeProfileTest extends AppTestBase {
         assertEquals("遗赠登记审核未通过", ((TextView) list.getChildAt(1).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("遗嘱登记审核通过", ((TextView) list.getChildAt(2).findViewById(R.id.tv_content)).getText().toString());
 
-        dragUp(view(msgs, R.id.refresh));
+        dragUp(view(msgs, R.id.refresh), list);
         idleUntil(() -> list.getAdapter().getItemCount() == 12);
-        dragUp(view(msgs, R.id.refresh));
+        dragUp(view(msgs, R.id.refresh), list);
         idle();
         assertEquals(12, list.getAdapter().getItemCount());
     }
@@ -224,7 +219,7 @@ public class HomeProfileTest extends AppTestBase {
         assertEquals("根据平台规定，会员需每12个月缴费一次", text(mine, R.id.tv_complete_content));
 
         makePaidMember();
-        pullToRefresh(view(mine, R.id.smart));
+        pullDown(view(mine, R.id.smart));
         idleUntil(() -> !text(mine, R.id.tv_time).isEmpty());
         assertEquals("会员资料已完善", text(mine, R.id.tv_member2));
         assertEquals(post("my/getInfo", "uid", uid()).get("huiyuanEndDate").getAsString(), text(mine, R.id.tv_time));
@@ -488,20 +483,4 @@ public class HomeProfileTest extends AppTestBase {
         v.layout(0, 0, 1080, 1920);
     }
 
-    /** An upward drag at the end of the list: load more. */
-    private void dragUp(SmartRefreshLayout refresh) {
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 900, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 100, 300, 0));
-        idle();
-    }
-
-    /** A completed pull-down: SwipeRefreshLayout hands it to its listener. */
-    private void pullToRefresh(SmartRefreshLayout refresh) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) refresh.getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        idle();
-    }
 }

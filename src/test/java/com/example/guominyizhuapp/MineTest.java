@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -37,7 +36,6 @@ import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -473,16 +471,6 @@ public class MineTest extends AppTestBase {
             assertEquals(sign, ((TextView) row.findViewById(R.id.tv_fuhao)).getText().toString());
         }
         assertEquals(money, ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
-    }
-
-    /** Drags the list upward at its end, which loads the next page. */
-    private void dragUp(SmartRefreshLayout smart, RecyclerView rv) {
-        rv.scrollBy(0, 100000);
-        long t = System.currentTimeMillis();
-        smart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        smart.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 250, 0));
-        smart.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 100, 0));
-        idle();
     }
 
     /** Another user pays a consultation with the app's user as a partner person: a commission of 30.00. */

@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.example.guominyizhuapp.activity.will.register.AllWillResultActivity;
 import com.example.guominyizhuapp.activity.will.register.LogisticsActivity;
@@ -34,12 +32,10 @@ import com.example.guominyizhuapp.fragment.will.xintuo.TrustFragment;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,29 +130,6 @@ public class WillListTest extends AppTestBase {
         return row.findViewById(R.id.btn);
     }
 
-    /** Pulls the list down far enough to refresh. */
-    private void pullDown(Fragment page) {
-        SmartRefreshLayout smart = page.getView().findViewById(R.id.smart);
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) smart.getChildAt(0);
-        long t = SystemClock.uptimeMillis();
-        float x = smart.getWidth() / 2f;
-        smart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 1200; y += 60) {
-            smart.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        smart.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
-        // the spinner's end-of-drag animation (which hands over to the listener) runs only when drawn
-        assertTrue(swipe.isRefreshing());
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        idle();
-    }
-
     // ---- job 1 ----
 
     @Test
@@ -193,7 +166,7 @@ public class WillListTest extends AppTestBase {
 
         tab(main, 0);
         draft("1", "孙遗嘱");
-        pullDown(wills);
+        pullDown(wills.getView().findViewById(R.id.smart));
         assertEquals("孙遗嘱", name(rows(wills, 2).get(0)));
     }
 
@@ -226,7 +199,7 @@ public class WillListTest extends AppTestBase {
             assertEquals(prefix + "1", name(last.get(last.size() - 1)));
             rv.scrollToPosition(0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            pullDown(page);
+            pullDown(page.getView().findViewById(R.id.smart));
             rows(page, 10);
         }
     }
@@ -323,7 +296,7 @@ public class WillListTest extends AppTestBase {
         assertEquals(View.GONE, result.findViewById(R.id.lin_btn).getVisibility());
 
         server.setWillState(id, "3");
-        pullDown(wills);
+        pullDown(wills.getView().findViewById(R.id.smart));
         idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.butongguo_bg);
         click(rows(list(wills)).get(0));
         AllWillResultActivity rejected = follow(AllWillResultActivity.class);
@@ -361,7 +334,7 @@ public class WillListTest extends AppTestBase {
         assertEquals("寄送信息已提交", toast());
         assertTrue(send.isFinishing());
 
-        pullDown(wills);
+        pullDown(wills.getView().findViewById(R.id.smart));
         idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.daishouhuo);
         row = rows(list(wills)).get(0);
         assertEquals("查看物流", ((TextView) button(row)).getText().toString());
@@ -376,7 +349,7 @@ public class WillListTest extends AppTestBase {
 
         // received: the row opens the result screen, whose 查看物流 shows the newest step first
         server.setWillState(id, "5");
-        pullDown(wills);
+        pullDown(wills.getView().findViewById(R.id.smart));
         idleUntil(() -> badge(rows(list(wills)).get(0)) == R.mipmap.daishengxiao_bg);
         click(rows(list(wills)).get(0));
         AllWillResultActivity result = follow(AllWillResultActivity.class);
@@ -410,7 +383,7 @@ public class WillListTest extends AppTestBase {
         assertEquals("遗嘱登记", text(steps, R.id.tv_tittle));
         assertEquals("郑遗嘱", post("dengji/getTwoInfo", "yizhuId", copy).get("name").getAsString());
 
-        pullDown(wills);
+        pullDown(wills.getView().findViewById(R.id.smart));
         List<View> rows = rows(wills, 2);
         assertEquals(R.mipmap.biangengzhong, badge(rows.get(0)));
         assertEquals(R.mipmap.yishengxiao_bg, badge(rows.get(1)));
