@@ -45,7 +45,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -295,10 +298,18 @@ public abstract class AppTestBase {
         com.alipay.sdk.app.PayTask.setNextResultForTest(true);
         click(pay, R.id.re_zhifubao);
         ShadowToast.reset();
+        Map<String, JsonObject> before = new HashMap<>();
+        for (String path : PAY_PATHS) {
+            before.put(path, server.lastRequest(path));
+        }
         pay.findViewById(R.id.btn_pay).performClick();
-        idle();
+        // the stand-in has answered the pay request once it holds it: mark the order paid then,
+        // before the app hears back from the billing stand-in
         long deadline = System.currentTimeMillis() + 10000;
-        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < deadline) {
+        while (Arrays.stream(PAY_PATHS).allMatch(path -> server.lastRequest(path) == before.get(path))) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("no pay request within 10 s");
+            }
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
@@ -308,6 +319,10 @@ public abstract class AppTestBase {
         server.markOrderPaid(pay.getIntent().getStringExtra("orderId"));
         return toast();
     }
+
+    private static final String[] PAY_PATHS = {"my/vipOrderPay", "daishu/daishuYizhuOrderPay", "tiaojie/agreeTiaojiePay",
+            "tiaojie/tiaojiePay", "my/xiazaiyizhuzhengOrderPay", "chaxun/yizhuSanjiChaxunPay", "chaxun/yizhuXiazaiPay",
+            "zixun/wenzigoutongOrderPay", "xintuo/yizhuxintuoOrderPay"};
 
     /** A valid 18-digit ID number for the stand-in's check (ISO 7064 MOD 11-2). */
     protected static String idCard(String first17) {
