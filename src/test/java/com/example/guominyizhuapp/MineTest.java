@@ -141,6 +141,8 @@ public class MineTest extends AppTestBase {
         idleUntil(() -> rows(rv) == 4);
         TextView btn = one.getView().findViewById(R.id.btn_save);
         idleUntil(() -> btn.getText().toString().equals("支付￥99.00下载遗嘱证"));
+        // the four certificate PDFs' addresses come with their own replies
+        idleUntil(() -> ((java.util.List<?>) field(one, "list")).size() == 4);
         File dir = new File(Environment.getExternalStorageDirectory(), "NBFile");
 
         click(btn);
