@@ -140,12 +140,9 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("继承人信息2", viewText(row(rv, 1), R.id.tv_heir_tittle));
         fillPerson(row(rv, 0), "王一", idCard("11010119700101003"));
         fillPerson(row(rv, 1), "王二", idCard("11010119720101004"));
-        clickIn(three, R.id.btn_save);
-
-        WillNoRegisterFourFragment four = waitShown(reg, WillNoRegisterFourFragment.class);
+        WillNoRegisterFourFragment four = clickUntilShown(reg, three, WillNoRegisterFourFragment.class, R.id.btn_save);
         fillPerson(row(rows(four, 1), 0), "赵一", idCard("11010119800101005"));
-        clickIn(four, R.id.btn_next);
-        WillNoRegisterFiveFragment five = waitShown(reg, WillNoRegisterFiveFragment.class);
+        WillNoRegisterFiveFragment five = clickUntilShown(reg, four, WillNoRegisterFiveFragment.class, R.id.btn_next);
         fillPerson(row(rows(five, 1), 0), "钱一", idCard("11010119500101006"));
         clickIn(five, R.id.btn_next);
         waitShown(reg, WillNoRegisterSixFragment.class);
@@ -528,13 +525,21 @@ public class WillRegisterTest extends AppTestBase {
 
     /** Taps 下一步 until the save's reply has come and the next step shows. */
     private void clickUntilShown(WillRegisterActivity reg, Fragment step, Class<? extends Fragment> next) {
+        clickUntilShown(reg, step, next, R.id.btn_next);
+    }
+
+    /** Taps the step's button until the save's reply has come and the next step shows. */
+    private <T extends Fragment> T clickUntilShown(WillRegisterActivity reg, Fragment step, Class<T> next, int button) {
+        long[] lastTap = {0};
         idleUntil(() -> {
-            if (shown(reg, next) == null) {
-                clickIn(step, R.id.btn_next);
+            if (shown(reg, next) == null && System.currentTimeMillis() - lastTap[0] > 1000) {
+                lastTap[0] = System.currentTimeMillis();
+                clickIn(step, button);
             }
             return shown(reg, next) != null;
         });
         ShadowToast.reset();
+        return shown(reg, next);
     }
 
     /** Steps 2-8 of a will as their own jobs save them. */
