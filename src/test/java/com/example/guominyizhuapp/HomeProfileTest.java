@@ -129,7 +129,8 @@ public class HomeProfileTest extends AppTestBase {
         completeProfile("李四", idCard("11010119700101002"));
         MainActivity main = (MainActivity) launch();
         MineFragment mine = (MineFragment) tab(main, R.id.tab_mine, MineFragment.class);
-        idleUntil(() -> text(mine, R.id.tv_member2).equals("会员资料已完善"));
+        idleUntil(() -> field(mine, "userInfoBean") != null);
+        assertEquals("会员资料已完善", text(mine, R.id.tv_member2));
         click(view(mine, R.id.rl_msg));
         CompleteMemberActivity form = follow(CompleteMemberActivity.class);
         idleUntil(() -> text(form, R.id.ed_name).equals("李四"));

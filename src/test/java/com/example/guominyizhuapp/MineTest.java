@@ -328,7 +328,7 @@ public class MineTest extends AppTestBase {
 
         completeProfile("李四", idCard("11010119700101002"));
         backTo(main);
-        idleUntil(() -> mine.getView().findViewById(R.id.tv_member2).getVisibility() == View.VISIBLE);
+        idleUntil(() -> field(mine, "userInfoBean") != null && mine.getView().findViewById(R.id.tv_member2).getVisibility() == View.VISIBLE);
         PartnersRequestActivity form = openPersonForm(mine);
         click(form, R.id.btn);
         assertEquals("请选择您的职业", toast());
