@@ -62,6 +62,8 @@ public abstract class AppTestBase {
     protected static StandInServer server;
     protected Application app;
     private final List<ActivityController<?>> started = new ArrayList<>();
+    /** The time zone that the test started in; a test may move the device to China time. */
+    private final java.util.TimeZone zone = java.util.TimeZone.getDefault();
 
     @Before
     public void startServer() {
@@ -93,6 +95,7 @@ public abstract class AppTestBase {
                 // already finished by the app
             }
         }
+        java.util.TimeZone.setDefault(zone);
     }
 
     /** Starts the activity that the launcher starts. */

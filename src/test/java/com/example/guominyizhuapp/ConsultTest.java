@@ -136,17 +136,25 @@ public class ConsultTest extends AppTestBase {
     }
 
     @Test
-    public void unitTabLoadsTheNextPageAtItsEnd() {
+    public void unitAndPersonTabsLoadTheNextPageAtTheirEnd() {
         for (int i = 0; i < 11; i++) {
             partner("138000001" + (10 + i), "1", "单位" + i);
+            partner("138000002" + (10 + i), "2", "律师" + i);
         }
-        RecyclerView units = tab(openConsult(paidMemberHome()), 1, R.id.rv_cooperative);
+        WillConsultActivity consult = openConsult(paidMemberHome());
+        RecyclerView units = tab(consult, 1, R.id.rv_cooperative);
         assertEquals(10, units.getAdapter().getItemCount());
         View smart = (View) units.getParent().getParent();
         pullUp(units, smart);
         idleUntil(() -> units.getAdapter().getItemCount() == 11);
         pullUp(units, smart);
         assertEquals(11, units.getAdapter().getItemCount());
+        // a persons tab shown again (its page was destroyed two tabs away) lists page 1 again
+        RecyclerView persons = tab(consult, 2, R.id.rv_partners);
+        pullUp(persons, (View) persons.getParent().getParent());
+        idleUntil(() -> persons.getAdapter().getItemCount() == 11);
+        tab(consult, 0, R.id.rv);
+        assertEquals(10, tab(consult, 2, R.id.rv_partners).getAdapter().getItemCount());
     }
 
     /** Scrolls to the list's end and drags up there. */

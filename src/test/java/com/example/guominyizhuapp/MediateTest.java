@@ -95,6 +95,7 @@ public class MediateTest extends AppTestBase {
 
     @Test
     public void paidCaseShownToApplicantThenRespondentSignsAndAgrees() {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         String unit = unitOf(userByPost(MEDIATOR));
         MainActivity main = newUser(APPLICANT);
         server.markOrderPaid(caseOf(uid(), unit).get("orderId").getAsString());
@@ -109,6 +110,9 @@ public class MediateTest extends AppTestBase {
         main = newUser(RESPONDENT);
         row = row(mediateList(main, 1), R.id.rv, 0);
         assertEquals("拒绝调解", ((TextView) row.findViewById(R.id.btn1)).getText().toString());
+        // about 24 hours left, whatever the device's time zone
+        String left = ((TextView) row.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(left, left.matches("23时5\\d分\\d\\d秒后自动拒绝调节"));
         click(row.findViewById(R.id.btn2));
         MediateDetailActivity detail = follow(MediateDetailActivity.class);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lin_btn).getVisibility());

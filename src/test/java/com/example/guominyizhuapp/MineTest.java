@@ -91,8 +91,17 @@ public class MineTest extends AppTestBase {
         money.finish();
         backTo(main);
         idleUntil(() -> "17.50".equals(SpUtils.getInstance().getString(SpKeyBean.money, "")));
+        for (int i = 0; i < 10; i++) {
+            post("my/applyTixian", "uid", uid(), "aliName", "张三", "aliZhanghao", "zhangsan@example.com", "money", "0.25");
+        }
         click(mine.getView().findViewById(R.id.ll_money));
-        assertEquals("17.50", text(follow(MyMoneyActivity.class), R.id.tv_money));
+        MyMoneyActivity again = follow(MyMoneyActivity.class);
+        assertEquals("17.50", text(again, R.id.tv_money));
+        // 12 rows: the first page shows 10, dragging up at its end loads the other 2
+        RecyclerView all = again.findViewById(R.id.rv);
+        idleUntil(() -> rows(all) == 10);
+        dragUp(again.findViewById(R.id.smart), all);
+        idleUntil(() -> rows(all) == 12);
     }
 
     @Test
@@ -137,6 +146,11 @@ public class MineTest extends AppTestBase {
         assertEquals("我的遗嘱证", text(cards, R.id.tv_tittle));
         assertEquals(3, ((ViewPager) cards.findViewById(R.id.viewPager)).getAdapter().getCount());
         Fragment one = page(cards, 0);
+        idleUntil(() -> ((java.util.List<?>) field(one, "list")).size() == 4);
+        // the pager destroys the tab two tabs away and adds it again: its addresses are not kept twice
+        page(cards, 1);
+        page(cards, 2);
+        page(cards, 0);
         RecyclerView rv = one.getView().findViewById(R.id.rv);
         idleUntil(() -> rows(rv) == 4);
         TextView btn = one.getView().findViewById(R.id.btn_save);
@@ -159,6 +173,8 @@ public class MineTest extends AppTestBase {
             idleUntil(() -> pdf.length() > 0);
             assertTrue(readStart(pdf).startsWith("%PDF"));
         }
+        settle();
+        assertEquals(4, dir.list().length);
     }
 
     @Test
@@ -328,7 +344,9 @@ public class MineTest extends AppTestBase {
 
         completeProfile("李四", idCard("11010119700101002"));
         backTo(main);
-        idleUntil(() -> field(mine, "userInfoBean") != null && mine.getView().findViewById(R.id.tv_member2).getVisibility() == View.VISIBLE);
+        // the entry reads the user's info of the last reply: wait for the one after the profile
+        idleUntil(() -> field(mine, "userInfoBean") != null
+                && !((com.example.guominyizhuapp.activity.mine.bean.UserInfoBean) field(mine, "userInfoBean")).getIfWanshan().equals("1"));
         PartnersRequestActivity form = openPersonForm(mine);
         click(form, R.id.btn);
         assertEquals("请选择您的职业", toast());

@@ -146,6 +146,7 @@ public class SubstituteTest extends AppTestBase {
 
     @Test
     public void writerReportsDoneApplicantConfirmsAndEvaluates() throws Exception {
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
         String[] unit = partner(UNIT_PHONE, "1");
         MainActivity main = paidMember(PHONE);
         String applicant = uid();
@@ -162,6 +163,8 @@ public class SubstituteTest extends AppTestBase {
         main = as(PHONE);
         mine = listRow(main, 0);
         assertEquals(R.mipmap.daiqueren_bg, background(mine));
+        // about 24 hours left, whatever the device's time zone
+        assertTrue(text(mine, R.id.tv_time), text(mine, R.id.tv_time).matches("23时5\\d分\\d\\d秒后自动确认完成"));
         assertEquals("确认完成", text(mine, R.id.btn_three));
         click(mine.findViewById(R.id.btn_three));
         assertEquals("已确认完成", toast());
@@ -175,6 +178,9 @@ public class SubstituteTest extends AppTestBase {
         assertEquals("请上传评价", toast());
         evaluate.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, picked("p1.png", "p2.png"));
         idleUntil(() -> !((String) field(evaluate, "imgs")).isEmpty());
+        // the pictures go up compressed: the longer side at most 1280 px
+        java.awt.image.BufferedImage uploaded = javax.imageio.ImageIO.read(new java.net.URL(((String) field(evaluate, "imgs")).split("\\|")[0]));
+        assertTrue(uploaded.getWidth() + "x" + uploaded.getHeight(), Math.max(uploaded.getWidth(), uploaded.getHeight()) <= 1280);
         ((RatingBar) evaluate.findViewById(R.id.ratingbar)).setRating(4);
         click(evaluate, R.id.btn);
         assertEquals("评价成功", toast());
@@ -387,7 +393,7 @@ public class SubstituteTest extends AppTestBase {
         for (String name : names) {
             File f = new File(app.getCacheDir(), name);
             try (FileOutputStream out = new FileOutputStream(f)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap.createBitmap(1300, 900, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             LocalMedia m = new LocalMedia();
             m.setPath(f.getAbsolutePath());

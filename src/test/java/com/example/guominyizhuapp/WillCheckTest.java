@@ -209,13 +209,16 @@ public class WillCheckTest extends AppTestBase {
         type(form, R.id.ed_bei_phone, "13900000022");
         click(form, R.id.btn_check);
         CheckWillContentActivity unknown = follow(CheckWillContentActivity.class);
-        idleUntil(() -> shown(unknown, R.id.sc) == View.GONE);
+        // the screen asks in initView and again in onResume: both replies toast
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, shown(unknown, R.id.sc));
         assertEquals("未查询到相关登记信息", toast());
 
         type(form, R.id.ed_bei_phone, T_PHONE);
         click(form, R.id.btn_check);
         CheckWillContentActivity notMine = follow(CheckWillContentActivity.class);
-        idleUntil(() -> shown(notMine, R.id.sc) == View.GONE);
+        idleUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertEquals(View.GONE, shown(notMine, R.id.sc));
         assertEquals("您不是该遗嘱指定的查询人", toast());
         assertEquals(View.GONE, shown(notMine, R.id.ll_load));
     }

@@ -107,6 +107,14 @@ public class WillRegisterTest extends AppTestBase {
         assertFalse(SpUtils.getInstance().getString(SpKeyBean.yizhuId_1, "").isEmpty());
         assertTrue(stepBar(reg).get(1).isSelect);
         assertEquals("遗赠人信息", viewText(two, R.id.tv));
+
+        // step 3 of a 遗赠: a row added with 添加 is headed as the first one
+        fillTestator(two.getView());
+        WillNoRegisterThreeFragment three = clickUntilShown(reg, two, WillNoRegisterThreeFragment.class, R.id.btn_save);
+        RecyclerView rv = rows(three, 1);
+        assertEquals("受赠人信息1", viewText(row(rv, 0), R.id.tv_heir_tittle));
+        clickIn(three, R.id.btn_add);
+        assertEquals("受赠人信息2", viewText(row(rv, 1), R.id.tv_heir_tittle));
     }
 
     @Test

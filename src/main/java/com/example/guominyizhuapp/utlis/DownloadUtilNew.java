@@ -48,7 +48,8 @@ public class DownloadUtilNew {
                     throw new IOException("HTTP " + response.code() + " " + url);
                 }
                 File dir = new File(saveDir);
-                if (!dir.isDirectory() && !dir.mkdirs()) {
+                // Downloads run at once: another one may make the folder between the two calls.
+                if (!dir.mkdirs() && !dir.isDirectory()) {
                     throw new IOException("无法创建文件夹 " + saveDir);
                 }
                 file = new File(dir, fileName);

@@ -89,26 +89,23 @@ public class MyMoneyActivity extends BaseActivity {
         if (!SpUtils.getInstance().getString(SpKeyBean.money,"").isEmpty()){
             tvMoney.setText(SpUtils.getInstance().getString(SpKeyBean.money,""));
         }
-        // The request returns asynchronously, so adapter is still null at the check below on a
-        // first launch and the load-more listener is not attached then.
         getOrder(pageNo,pageSize);
-        if (adapter != null){
-            smart.setOnLoadMoreListener(new OnLoadMoreListener() {
-                @Override
-                public void onLoadMore(RefreshLayout refreshLayout) {
-                    // More pages are requested only while the rows shown are fewer than the
-                    // server's total; otherwise load-more is closed at once.
-                    if (adapter.getItemCount() < totalCount) {
-                        smart.finishRefresh(2000, true);
-                        pageNo += 1;
-                        getOrder(pageNo, pageSize);
-                    } else {
-                        smart.finishLoadMore();
-                        smart.finishRefresh(2000, true);
-                    }
+        smart.setOnLoadMoreListener(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshLayout) {
+                // More pages are requested only while the rows shown are fewer than the server's
+                // total; otherwise load-more is closed at once. The first page may not have
+                // arrived yet, so the adapter can still be null.
+                if (adapter != null && adapter.getItemCount() < totalCount) {
+                    smart.finishRefresh(2000, true);
+                    pageNo += 1;
+                    getOrder(pageNo, pageSize);
+                } else {
+                    smart.finishLoadMore();
+                    smart.finishRefresh(2000, true);
                 }
-            });
-        }
+            }
+        });
 
     }
 

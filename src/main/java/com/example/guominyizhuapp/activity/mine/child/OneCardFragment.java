@@ -261,5 +261,7 @@ public class OneCardFragment extends BaseFragment {
         super.onDestroy();
         // Pairs with the registration in initView so a destroyed fragment stops receiving events.
         EventBus.getDefault().unregister(this);
+        // initView fills the list again when the pager adds this fragment back.
+        list.clear();
     }
 }

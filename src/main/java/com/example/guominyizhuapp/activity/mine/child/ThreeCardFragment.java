@@ -243,5 +243,7 @@ public class ThreeCardFragment extends BaseFragment {
         super.onDestroy();
         // Undoes the guarded registration from initView.
         EventBus.getDefault().unregister(this);
+        // initView fills the list again when the pager adds this fragment back.
+        list.clear();
     }
 }

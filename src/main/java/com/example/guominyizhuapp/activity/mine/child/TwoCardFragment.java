@@ -255,6 +255,8 @@ public class TwoCardFragment extends BaseFragment {
         super.onDestroy();
         // Unregistering is unconditional and matches the guarded register in initView.
         EventBus.getDefault().unregister(this);
+        // initView fills the list again when the pager adds this fragment back.
+        list.clear();
     }
     @Override
     protected int getLayoutId() {

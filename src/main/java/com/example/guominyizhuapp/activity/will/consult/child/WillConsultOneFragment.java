@@ -126,5 +126,10 @@ public class WillConsultOneFragment extends BaseFragment {
         });
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Puts paging back to page 1 for the next initView on this instance.
+        pageNo = 1;
+    }
 }

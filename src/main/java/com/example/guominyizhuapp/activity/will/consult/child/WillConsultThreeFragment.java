@@ -137,4 +137,11 @@ public class WillConsultThreeFragment extends BaseFragment {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Puts paging back to page 1 for the next initView on this instance.
+        pageNo = 1;
+    }
 }

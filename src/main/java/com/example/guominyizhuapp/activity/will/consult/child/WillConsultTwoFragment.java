@@ -147,4 +147,11 @@ public class WillConsultTwoFragment extends BaseFragment {
             }
         });
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Puts paging back to page 1 for the next initView on this instance.
+        pageNo = 1;
+    }
 }

@@ -319,11 +319,17 @@ public class WillNoRegisterThreeFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
-                // A new row always gets the heir heading, whatever will_type is set to. Its sort
-                // equals the current size, so sorts stay 0..n-1 as long as no gaps exist.
+                // A new row gets the heading of the will_type, as the blank first row does. Its
+                // sort equals the current size, so sorts stay 0..n-1 as long as no gaps exist.
                 WillThreeBean.DatasBean bean = new WillThreeBean.DatasBean();
 
-                bean.setPname("继承人信息");
+                if (SpUtils.getInstance().getString(SpKeyBean.will_type, "").equals("1")) {
+                    bean.setPname("继承人信息");
+                } else if (SpUtils.getInstance().getString(SpKeyBean.will_type, "").equals("2")) {
+                    bean.setPname("受赠人信息");
+                } else if (SpUtils.getInstance().getString(SpKeyBean.will_type, "").equals("3")) {
+                    bean.setPname("受遗人信息");
+                }
                 bean.setId("");
                 // The list is null until getThreeinfo gets a "0" response.
                 if (list != null) {
