@@ -109,11 +109,21 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (current >= 0) {
             transaction.hide(fragments[current]);
             tabs[current].setTextColor(Color.parseColor("#999999"));
+        } else {
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null && i != index) {
+                    transaction.hide(restored);
+                }
+            }
+        }
+        if (fragments[index] == null) {
+            fragments[index] = getSupportFragmentManager().findFragmentByTag("tab" + index);
         }
         if (fragments[index] == null) {
             fragments[index] = index == 0 ? new ShouYeFragment() : index == 1 ? new WillFragment()
                     : index == 2 ? new MsgFragment() : new MineFragment();
-            transaction.add(R.id.main_container, fragments[index]);
+            transaction.add(R.id.main_container, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }

@@ -157,6 +157,18 @@ public abstract class AppTestBase {
         throw new AssertionError(activity.getClass().getSimpleName() + " was not opened here");
     }
 
+    /** Turns the device: the screen is built again from the state that it saved. */
+    protected Activity turn(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.recreate();
+                idle();
+                return controller.get();
+            }
+        }
+        throw new AssertionError(activity.getClass().getSimpleName() + " was not opened here");
+    }
+
     /** Lets the replies on their way land (for screens that reload themselves on a later reply). */
     protected void settle() {
         long end = System.currentTimeMillis() + 300;

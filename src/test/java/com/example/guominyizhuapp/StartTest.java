@@ -80,6 +80,9 @@ public class StartTest extends AppTestBase {
         assertFalse(again.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertNotNull(again.findViewById(R.id.tv_Huiyuan));
+        // turned, it shows one home page again, not a new one over the one it kept
+        MainActivity turned = (MainActivity) turn(again);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ShouYeFragment).count());
     }
 
     @Test
