@@ -221,7 +221,7 @@ public class LoginActivity extends BaseActivity {
         @Override
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
 
-            Log.e(platform.getName() + ">>>", t.getMessage());
+            Log.e(platform.getName() + ">>>", String.valueOf(t.getMessage()));
             dialog.dismiss();
 
         }
