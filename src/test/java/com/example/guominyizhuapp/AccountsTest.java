@@ -277,6 +277,10 @@ public class AccountsTest extends AppTestBase {
         type(update, R.id.ed_phone, PHONE2);
         click(update, R.id.tv_request);
         idleUntil(() -> server.lastSmsCode(PHONE2) != null);
+        type(update, R.id.ed_code, server.lastSmsCode(PHONE2) + "9");
+        click(update, R.id.btn);
+        assertEquals("验证码错误", toast());
+        assertFalse(update.isFinishing());
         type(update, R.id.ed_code, server.lastSmsCode(PHONE2));
         click(update, R.id.btn);
         assertEquals("手机号修改成功", toast());

@@ -127,13 +127,15 @@ public class UpdatePhoneActivity extends BaseActivity {
                             public void returnJson(JsonObject jsonObject) {
                                 CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
 
-                                // Only result "0" is handled: its note is shown and the screen
-                                // closes; any other result shows nothing and leaves the form as it
+                                // Result "0" shows its note and the screen closes; any other
+                                // result shows its note and leaves the form as it
                                 // was.
                                 if (bean.getResult().equals("0")) {
                                     ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     finish();
 
+                                } else {
+                                    ToastUtils.showTextToas(mContext, bean.getResultNote());
                                 }
 
                             }
