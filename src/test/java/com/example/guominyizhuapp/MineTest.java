@@ -102,6 +102,9 @@ public class MineTest extends AppTestBase {
         idleUntil(() -> rows(all) == 10);
         dragUp(again.findViewById(R.id.smart), all);
         idleUntil(() -> rows(all) == 12);
+        // coming back to the screen starts again at the first page, with no row twice
+        backTo(again);
+        idleUntil(() -> rows(all) == 10);
     }
 
     @Test

@@ -63,8 +63,8 @@ public class MyMoneyActivity extends BaseActivity {
 
     GetReturnMsg msg = new GetReturnMsg();
     /**
-     * pageNo is advanced by load-more and is never reset, so later calls to getOrder keep
-     * requesting the last page reached.
+     * pageNo is advanced by load-more and is set back to 1 in onResume, which reloads the list
+     * from the first page.
      */
     int pageNo = 1, pageSize = 10;
     int totalCount = 0;
@@ -134,10 +134,6 @@ public class MyMoneyActivity extends BaseActivity {
                         } else {
                             smart.finishLoadMore();
                             adapter.addData(dataBeans);
-                            // addData has already grown the count when this runs, so the start
-                            // position passed is past the new rows; e.g. 10 rows plus 10 gives a
-                            // start of 20, not 10.
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), dataBeans.size());
                         }
 
                     }
@@ -174,6 +170,7 @@ public class MyMoneyActivity extends BaseActivity {
         super.onResume();
         // Runs after initView on first start as well, so the first page is fetched twice when the
         // screen opens.
+        pageNo = 1;
         getOrder(pageNo,pageSize);
         if (!SpUtils.getInstance().getString(SpKeyBean.money,"").isEmpty()){
             tvMoney.setText(SpUtils.getInstance().getString(SpKeyBean.money,""));
