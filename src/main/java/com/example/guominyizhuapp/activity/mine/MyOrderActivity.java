@@ -87,10 +87,10 @@ public class MyOrderActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
-                // Refresh asks for page pageNo with a page size equal to the rows on screen; e.g.
-                // after 30 rows on page 3 it requests page 3 of size 30.
+                // Refresh asks for page 1 with a page size equal to the rows on screen; e.g.
+                // after 30 rows on page 3 it requests page 1 of size 30.
                 if (adapter != null && adapter.getItemCount() != 0) {
-                    getOrder(pageNo, adapter.getItemCount());
+                    getOrder(1, adapter.getItemCount());
                 }
             }
         });
@@ -121,9 +121,6 @@ public class MyOrderActivity extends BaseActivity {
                             smart.finishLoadMore();
                             adapter.addData(dataBeans);
                             Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-                            // The position is taken after addData, so it points past the inserted
-                            // rows.
-                            adapter.notifyItemRangeInserted(adapter.getItemCount(), dataBeans.size());
                         }
 
                     }
