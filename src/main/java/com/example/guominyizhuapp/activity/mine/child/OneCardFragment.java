@@ -1,10 +1,10 @@
 package com.example.guominyizhuapp.activity.mine.child;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -189,10 +189,23 @@ public class OneCardFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING,sticky = false)
     public void getEventmessage(MessageEvent messageEvent){
         if (messageEvent.getMessageType()== 62){
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
+            }
             //下载文件
             for (int i = 0; i < list.size(); i++) {
                 // Names run "遗嘱证0", "遗嘱证1", and so on; with four URLs collected the files are 0 to
                 // 3, and an empty list starts no download.
+                downFile("遗嘱证" + i, list.get(i));
+            }
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            for (int i = 0; i < list.size(); i++) {
                 downFile("遗嘱证" + i, list.get(i));
             }
         }
@@ -207,22 +220,22 @@ public class OneCardFragment extends BaseFragment {
                         Log.v("info", "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
                         // The callback may run off the main thread, so the toast is posted to the
                         // UI thread.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showTextToas(getActivity(),"下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                            }
-                        });
-                        Looper.prepare();
-                        Looper.loop();
+                        final Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showTextToas(activity,"下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
+                                }
+                            });
+                        }
                     }
 
                     @Override
                     public void onDownloading(int progress) {
                         Log.v("info", "下载進度" + progress);
 
-                        // The write permission is checked only once progress is reported, so it is
-                        // asked for while bytes are already being written.
+                        // The write permission is checked again while progress is reported.
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }
@@ -230,12 +243,15 @@ public class OneCardFragment extends BaseFragment {
 
                     @Override
                     public void onDownloadFailed(Exception e) {
-                       getActivity().runOnUiThread(new Runnable() {
-                           @Override
-                           public void run() {
-                               ToastUtils.showTextToas(getActivity(),"下载失败，请重试");
-                           }
-                       });
+                       final Activity activity = getActivity();
+                       if (activity != null) {
+                           activity.runOnUiThread(new Runnable() {
+                               @Override
+                               public void run() {
+                                   ToastUtils.showTextToas(activity,"下载失败，请重试");
+                               }
+                           });
+                       }
                         Log.d("info","下载失败了 "+e.toString());
                     }
                 });
