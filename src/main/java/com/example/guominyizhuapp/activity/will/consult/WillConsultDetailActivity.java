@@ -315,6 +315,11 @@ public class WillConsultDetailActivity extends BaseActivity {
 
     public void  gopay(){
 
+        if (TextUtils.isEmpty(wenziMoney)){
+            ToastUtils.showTextToas(mContext,"价格获取中，请稍后再试");
+            creattext();
+            return;
+        }
         TipsUtils.setBackgroundAlpha(this, 0.8f);
         View view = LayoutInflater.from(this).inflate(R.layout.will_consult_window, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
