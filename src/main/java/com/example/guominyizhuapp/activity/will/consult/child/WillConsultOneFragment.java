@@ -57,13 +57,13 @@ public class WillConsultOneFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         // The adapter exists only after the first response, so the refresh and load-more handlers
-        // assume that response has arrived.
+        // allow for it still being absent.
         getinfo(pageNo, pageSize);
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More pages exist while fewer rows are shown than the server's total.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo = pageNo + 1;
                     getinfo(pageNo, pageSize);
@@ -80,7 +80,7 @@ public class WillConsultOneFragment extends BaseFragment {
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
                 // reload everything shown so far as a single first page
-                getinfo(1, adapter.getItemCount());
+                getinfo(1, adapter == null ? pageSize : adapter.getItemCount());
             }
         });
     }
@@ -106,7 +106,6 @@ public class WillConsultOneFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(beanList);
                         Log.e("adapter.getItemCount()", "" + adapter.getItemCount());
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), beanList.size());
                     }
                     // Re-registered after every page. Opening the detail passes type "3" and zixun
                     // "1" for this tab.
