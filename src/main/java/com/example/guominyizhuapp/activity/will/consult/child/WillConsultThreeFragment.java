@@ -62,9 +62,9 @@ public class WillConsultThreeFragment extends BaseFragment {
         smart.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // adapter is created by the first response, so this handler assumes that response
-                // has arrived.
-                if (adapter.getItemCount() < totalCount){
+                // adapter is created by the first response; until that response has arrived
+                // there is nothing more to load.
+                if (adapter != null && adapter.getItemCount() < totalCount){
                     smart.finishRefresh(2000,true);
                     pageNo = pageNo + 1;
                     getinfo(pageNo, pageSize);
@@ -81,7 +81,7 @@ public class WillConsultThreeFragment extends BaseFragment {
                 smart.finishRefresh();
                 smart.finishRefresh(2000,true);
                 // reload everything shown so far as a single first page
-                getinfo(1, adapter.getItemCount());
+                getinfo(1, adapter != null ? adapter.getItemCount() : pageSize);
             }
         });
     }
@@ -113,7 +113,6 @@ public class WillConsultThreeFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(mediatebeanlist);
                         Log.e("adapter.getItemCount()", "" + adapter.getItemCount());
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), mediatebeanlist.size());
                     }
                     // Reattached per response. Only rl_detail taps open the detail, passing the
                     // entry id, its member id as rongyunid, type "3" and zixun "3".
