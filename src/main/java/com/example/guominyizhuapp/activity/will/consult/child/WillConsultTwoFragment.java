@@ -65,7 +65,7 @@ public class WillConsultTwoFragment extends BaseFragment {
                 // Loads another page only while fewer rows are shown than the server's totalCount.
                 // Example: 20 rows shown with totalCount 25 requests page 3 of size 10. A pull
                 // before the first response leaves adapter null.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getinfo(pageNo, pageSize);
@@ -84,8 +84,8 @@ public class WillConsultTwoFragment extends BaseFragment {
                 smart.finishRefresh(2000, true);
                 // Refresh re-requests everything shown as one page of size getItemCount(). Because
                 // this is page 1, the callback builds a new adapter and the list length stays the
-                // same. With zero rows shown, the page size sent is 0.
-                getinfo(1, adapter.getItemCount());
+                // same. With no rows shown, the default page size is sent.
+                getinfo(1, adapter == null || adapter.getItemCount() == 0 ? pageSize : adapter.getItemCount());
             }
         });
     }
@@ -120,9 +120,6 @@ public class WillConsultTwoFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", "" + adapter.getItemCount());
-                        // This runs after addData, so the start index is already the count that
-                        // includes the new rows.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                     // The listener is set again on every response, and the last one set wins.
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
