@@ -74,7 +74,7 @@ public class CommentActivity extends BaseActivity {
                 public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                     // Loads the next page while fewer rows are shown than totalCount. Example: 10
                     // shown of 14 requests page 2 of size 10.
-                    if (adapter.getItemCount() < totalCount) {
+                    if (adapter != null && adapter.getItemCount() < totalCount) {
                         smart.finishRefresh(2000, true);
                         pageNo++;
                         getInfo(pageNo, pageSize);
@@ -91,8 +91,8 @@ public class CommentActivity extends BaseActivity {
                     smart.finishRefresh(2000, true);
                     // Refresh asks for page 1 with a size equal to the rows shown, so it reloads
                     // the same number of rows into a new adapter. Before the first response,
-                    // adapter is null.
-                    getInfo(1, adapter.getItemCount());
+                    // adapter is null and the default page size is used.
+                    getInfo(1, adapter == null ? pageSize : adapter.getItemCount());
                 }
             });
         }
@@ -132,9 +132,6 @@ public class CommentActivity extends BaseActivity {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", "" + adapter.getItemCount());
-                        // The start index is taken after addData, so it already includes the
-                        // appended rows.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                 }
             }
