@@ -123,7 +123,9 @@ public class SubstituteBookActivity extends BaseActivity {
             case R.id.r1:
                 // pvOptions is built only after a successful service response, so a tap on r1
                 // before then, or after a failed request, finds it null.
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
                 break;
         }
     }
