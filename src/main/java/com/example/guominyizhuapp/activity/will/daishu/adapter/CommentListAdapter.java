@@ -55,12 +55,14 @@ public class CommentListAdapter extends BaseQuickAdapter<EvaluateBean.DataListBe
             ratingBar.setRating(5);
             helper.setText(R.id.tv_rank,"5星");
         }
-        // The picture grid is set up only when there are images, so a recycled row can still show
-        // an earlier row's pictures.
+        // The picture grid is set up only when there are images; otherwise any earlier pictures
+        // are cleared from the recycled row.
         if (item.getImgs().size()!=0) {
             PictureListAdapter pictureListAdapter = new PictureListAdapter(R.layout.comment_picture_item, item.getImgs());
             rv.setLayoutManager(new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL));
             rv.setAdapter(pictureListAdapter);
+        } else {
+            rv.setAdapter(null);
         }
     }
 
