@@ -97,7 +97,7 @@ public class CooperativeFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Fetch another page only while fewer rows are shown than the server total;
                 // otherwise just end the load-more spinner.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getinfo(pageNo, pageSize);
@@ -116,7 +116,7 @@ public class CooperativeFragment extends BaseFragment {
                 smart.finishRefresh(2000, true);
                 // Refresh reloads page 1 with a size equal to the rows already shown, so the list
                 // keeps its length instead of shrinking to one page.
-                getinfo(1, adapter.getItemCount());
+                getinfo(1, adapter == null ? pageSize : adapter.getItemCount());
 
 
             }
@@ -149,8 +149,6 @@ public class CooperativeFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                     // Selection and pay read the adapter's rows, every page loaded so far.
                     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -202,6 +200,7 @@ public class CooperativeFragment extends BaseFragment {
                 goToChat();
                 break;
             case 41://刷新
+                pageNo = 1;
                 getinfo(1, pageSize);
                 break;
         }
