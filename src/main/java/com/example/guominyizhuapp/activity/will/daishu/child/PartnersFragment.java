@@ -100,7 +100,7 @@ public class PartnersFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // With 10 rows shown and a total of 25, page 2 is requested; at 30 shown against
                 // 25, loading simply finishes.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getinfo(pageNo, pageSize);
@@ -118,7 +118,7 @@ public class PartnersFragment extends BaseFragment {
                 // 30 loaded rows come back in one request instead of dropping to 10.
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
-                int size = adapter.getItemCount();
+                int size = adapter == null ? pageSize : adapter.getItemCount();
                 getinfo(1, size);
             }
         });
@@ -157,9 +157,6 @@ public class PartnersFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-                        // addData has already grown the count, so this range starts after the new
-                        // rows.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                     // Set again on every response; the handler reads the adapter's rows, every
                     // page loaded so far.
@@ -212,7 +209,8 @@ public class PartnersFragment extends BaseFragment {
         int messageType = msg.getMessageType();
         switch (messageType) {
             case 41:
-                getinfo(1, pageSize);
+                pageNo = 1;
+                getinfo(pageNo, pageSize);
                 break;
             case 61:
                 goToChat();
@@ -239,7 +237,7 @@ public class PartnersFragment extends BaseFragment {
                 String selectedId = "";
                 // Scans every loaded row; the last selected row wins and also sets the chat
                 // target.
-                for (int i = 0; i < adapter.getData().size(); i++) {
+                for (int i = 0; adapter != null && i < adapter.getData().size(); i++) {
                     if (adapter.getData().get(i).isSelect()) {
                         selectedId = adapter.getData().get(i).getId();
                         rongyunid = adapter.getData().get(i).getMemberId();
