@@ -698,7 +698,8 @@ public class MediateActivity extends BaseActivity {
          * 注意：如果是添加的JavaBean实体，则实体类需要实现 IPickerViewData 接口，
          * PickerView会通过getPickerViewText方法获取字符串显示出来。
          */
-        options1Items = jsonBean;
+        final ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        final ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
         /**
          * 添加城市数据
          */
@@ -716,9 +717,17 @@ public class MediateActivity extends BaseActivity {
                 Province_AreaList.add(city_AreaList);//添加该省所有地区数据
             }
 
-            options2Items.add(cityList);
-            options3Items.add(Province_AreaList);
+            cityItems.add(cityList);
+            areaItems.add(Province_AreaList);
         }
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cityItems;
+                options3Items = areaItems;
+            }
+        });
         // Success is posted even when parseData failed and returned fewer provinces. In that case
         // MSG_LOAD_FAILED has already been posted first.
         Message msg=new Message();
