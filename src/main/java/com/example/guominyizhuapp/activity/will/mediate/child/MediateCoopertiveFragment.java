@@ -87,7 +87,7 @@ public class MediateCoopertiveFragment extends BaseFragment {
                 // Loads another page only while fewer items are shown than the server total;
                 // totalCount stays 0 until the first reply, so before that every pull ends without
                 // a request.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000,true);
                     // pageNo is bumped before the reply arrives, so a failed or non-"0" reply
                     // still advances it and that page is skipped on the next pull.
@@ -108,7 +108,7 @@ public class MediateCoopertiveFragment extends BaseFragment {
                 smart.finishRefresh();
                 smart.finishRefresh(2000,true);
                 // 从第一页重新加载当前已显示的全部条目
-                getinfo(1,adapter.getItemCount());
+                getinfo(1, adapter == null || adapter.getItemCount() == 0 ? pageSize : adapter.getItemCount());
             }
         });
     }
@@ -140,10 +140,6 @@ public class MediateCoopertiveFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()",""+adapter.getItemCount());
-                        // Passed after addData, getItemCount already includes the new rows, so
-                        // this start position lies past the inserted block rather than at its
-                        // first row.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(),dataList.size());
                     }
                     // The listener is set again on every reply; each call replaces the previous
                     // one on the current adapter.
