@@ -114,7 +114,7 @@ public class MediatePartnersFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Asks for another page only while fewer items are shown than the server's
                 // totalCount; otherwise load-more just ends.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getinfo(pageNo, pageSize);
@@ -132,7 +132,7 @@ public class MediatePartnersFragment extends BaseFragment {
                 smart.finishRefresh();
                 smart.finishRefresh(2000, true);
                 // reload everything already shown as a single first page
-                getinfo(1, adapter.getItemCount());
+                getinfo(1, adapter == null ? pageSize : adapter.getItemCount());
             }
         });
 
@@ -166,7 +166,6 @@ public class MediatePartnersFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                     // Set again on every successful response; each call replaces the previous
                     // listener.
