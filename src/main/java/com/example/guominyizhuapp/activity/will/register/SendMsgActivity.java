@@ -190,7 +190,9 @@ public class SendMsgActivity extends BaseActivity {
                 break;
             case R.id.rl_select:
                 //选择快递公司
-                pvOptions1.show();
+                if (pvOptions1 != null) {
+                    pvOptions1.show();
+                }
                 break;
         }
     }
