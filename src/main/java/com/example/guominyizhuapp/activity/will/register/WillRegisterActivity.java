@@ -235,6 +235,11 @@ public class WillRegisterActivity extends BaseActivity {
     private void setDefaultFragment(Fragment fragment) {
         manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.Fragment_no_register) {
+                transaction.remove(restored);
+            }
+        }
         transaction.add(R.id.Fragment_no_register, fragment).commit();
         mContent = fragment;
     }
