@@ -42,9 +42,9 @@ public class PictureNineListAdapter extends RecyclerView.Adapter<PictureNineList
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         Glide.with(context).load(localPath.get(position)).into(holder.img);
-        // The add button stays visible while there are at most 30 paths. This check runs on every
+        // The add button stays visible while there are fewer than 30 paths. This check runs on every
         // bind, so it follows the list size.
-        if (localPath.size() <= 30) {
+        if (localPath.size() < 30) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);
