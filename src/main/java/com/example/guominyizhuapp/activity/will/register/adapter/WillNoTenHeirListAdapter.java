@@ -52,6 +52,10 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
         EditText edCard = helper.getView(R.id.ed_card);//身份证号
         EditText edPhone = helper.getView(R.id.ed_phone);//手机号
         EditText edGuanxi = helper.getView(R.id.ed_guanxi);//继承人关系
+        removeOldWatcher(edName);
+        removeOldWatcher(edCard);
+        removeOldWatcher(edPhone);
+        removeOldWatcher(edGuanxi);
 
         // The fields are assigned on every bind, so a recycled view never shows the previous row's
         // text.
@@ -102,8 +106,8 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
             }
         };
 
-        // The watcher is also stored as the view's tag; nothing shown removes it before a new one
-        // is added on the next bind.
+        // The watcher is also stored as the view's tag, so the next bind removes it before a new
+        // one is added.
         edName.addTextChangedListener(etWatcher);
         edName.setTag(etWatcher);
 
@@ -124,10 +128,11 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
             @Override
             public void afterTextChanged(Editable editable) {
                 //通过验证id是否和姓名匹配
+                item.setIdCard("");
                 if (editable.length() == 18) {
                     // A new timer is created for each 18-character entry, so a second entry inside
                     // the delay can leave two checks pending.
-                    timer = new Timer();//导致上一个还没来得及取消 就new了
+                    final Timer current = timer = new Timer();//导致上一个还没来得及取消 就new了
                     // DELAY gives the user 1.5 s after reaching 18 characters before the check is
                     // sent.
                     timer.schedule(new TimerTask() {
@@ -151,9 +156,8 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
                                         notifyDataSetChanged();
                                         ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     }
-                                    // This cancels whichever timer the field points to now, which
-                                    // may be a newer one than the one that scheduled this check.
-                                    timer.cancel();
+                                    // This cancels the timer that scheduled this check.
+                                    current.cancel();
                                 }
                             });
                         }
@@ -209,6 +213,12 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
         edGuanxi.setTag(etWatcher4);
 
 
+    }
+
+    private void removeOldWatcher(EditText editText) {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
     }
 
 
