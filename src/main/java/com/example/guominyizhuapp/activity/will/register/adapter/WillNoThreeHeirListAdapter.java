@@ -66,6 +66,12 @@ public class WillNoThreeHeirListAdapter extends BaseQuickAdapter<WillThreeBean.D
         EditText edCard = helper.getView(R.id.ed_card);//身份证号
         EditText edPhone = helper.getView(R.id.ed_phone);//手机号
         EditText edZhiye = helper.getView(R.id.ed_zhiye);//职业
+        // The last bind's watchers are removed first, so the texts set below stay out of other rows.
+        for (EditText editText : new EditText[]{edName, edAddress, edCard, edPhone, edZhiye}) {
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
+        }
 
 
         // The relationship label follows pname; any other pname keeps the label from the layout.
@@ -264,11 +270,13 @@ public class WillNoThreeHeirListAdapter extends BaseQuickAdapter<WillThreeBean.D
             @Override
             public void afterTextChanged(Editable editable) {
                 //通过验证id是否和姓名匹配
+                item.setIdCard("");
                 if (editable.length() == 18) {
                     // Every complete 18-character ID starts its own timer, and the field is
                     // repointed to it.
                     timer = new Timer();//导致上一个还没来得及取消 就new了
-                    timer.schedule(new TimerTask() {
+                    final Timer checkTimer = timer;
+                    checkTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {//此处run方法无法再主线程，如果在后台线程中要碰UI会报错。
                             // The name is read when the timer fires, not when the ID is typed.
@@ -288,9 +296,8 @@ public class WillNoThreeHeirListAdapter extends BaseQuickAdapter<WillThreeBean.D
                                         notifyDataSetChanged();
                                         ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     }
-                                    // Cancels the timer the field currently holds, which may be
-                                    // newer than this check's own.
-                                    timer.cancel();
+                                    // Cancels this check's own timer.
+                                    checkTimer.cancel();
                                 }
                             });
                         }
