@@ -166,7 +166,11 @@ public class WillNoRegisterEightFragment extends BaseFragment {
                 break;
             case R.id.btn_save:
                 // videoImagePath and videoPath are null until the compressed upload finishes, so
-                // saving before then passes null to compressImage.
+                // saving before then is refused.
+                if (videoImagePath == null || videoPath == null) {
+                    ToastUtils.showTextToas(mActivity,"请上传视频后保存");
+                    return;
+                }
                 addimg(videoImagePath,videoPath);
                 break;
             case R.id.img_video_cancle:
@@ -186,6 +190,8 @@ public class WillNoRegisterEightFragment extends BaseFragment {
                     // and returns.
                     if (selectList.size() > 0) {
                         selectList.remove(0);
+                        videoImagePath = null;
+                        videoPath = null;
                         Glide.with(getActivity()).load( R.mipmap.ic_launcher).into(imgVideoTure);
 
                         imgVideo.setVisibility(View.VISIBLE);
