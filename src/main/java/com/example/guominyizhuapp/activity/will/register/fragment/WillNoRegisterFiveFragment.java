@@ -119,8 +119,8 @@ public class WillNoRegisterFiveFragment extends BaseFragment {
             @Override
             public void returnJson(JsonObject msg) {
                 WillThreeBean bean = new Gson().fromJson(msg.toString(), WillThreeBean.class);
-                // On any result other than "0" neither list nor adapter is set, so btn_add and
-                // btn_next will dereference null until a load succeeds.
+                // On any result other than "0" neither list nor adapter is set, so btn_add,
+                // btn_next and btn_save do nothing until a load succeeds.
                 if (bean.getResult().equals("0")) {
                     list = bean.getInfos();
                     if (list.size() != 0) {
@@ -291,6 +291,9 @@ public class WillNoRegisterFiveFragment extends BaseFragment {
      */
     @OnClick({R.id.btn_next, R.id.btn_add, R.id.btn_save})
     public void onViewClicked(View view) {
+        if (list == null || adapter == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.btn_next:
                 iftextNull();
