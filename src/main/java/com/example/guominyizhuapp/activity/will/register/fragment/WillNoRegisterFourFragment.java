@@ -312,6 +312,7 @@ public class WillNoRegisterFourFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
+                if (list == null || adapter == null) break;
                 WillThreeBean.DatasBean d = new WillThreeBean.DatasBean();
                 d.setPname("紧急联系人信息");
                 d.setId("");
