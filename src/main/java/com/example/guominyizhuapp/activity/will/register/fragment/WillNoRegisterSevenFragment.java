@@ -98,8 +98,8 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
      */
     List<File> list_file1 = new ArrayList<>();
     /**
-     * Collects audio files across saves, and the whole list is uploaded each time, so earlier
-     * picks are sent again.
+     * Holds the audio file of the current save; it is cleared before each audio upload, so only
+     * the current pick is sent.
      */
     List<File> list_file2 = new ArrayList<>();
     List<LocalMedia> selectList_video,selectList_voice;
@@ -192,9 +192,10 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                 break;
             // 取消上传的视频
             case R.id.img_video_cancle:
-                // When a record exists only the views are reset; the server record and id stay, so
-                // a later preview still opens the saved file.
+                // When a record exists the views and any local pick are reset; the server record and
+                // id stay, so a later preview still opens the saved file.
                 if (!id.isEmpty()) {
+                    if (selectList_video != null) selectList_video.clear();
                     Glide.with(getActivity()).load(R.mipmap.ic_launcher).into(imgVideoTure);
                     imgVideo.setVisibility(View.VISIBLE);
                     tvSmallTittle2.setText("上传视频文件(0/1)");
@@ -328,6 +329,7 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                                         // With no audio selected the chain goes straight to addimg
                                         // with an empty voice path, so no mp3 key is sent.
                                         if (selectList_voice != null && selectList_voice.size() != 0) {
+                                            list_file2.clear();
                                             if (StringUtils.isNotEmpty(selectList_voice.get(0).getAndroidQToPath()))
                                                 list_file2.add(new File(selectList_voice.get(0).getAndroidQToPath()));
                                             else if (StringUtils.isNotEmpty(selectList_voice.get(0).getRealPath())) {
@@ -352,15 +354,20 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                                             Bitmap bitmap = BitmapUtil.createVideoThumbnail(bean_video.getObject(), 1);
                                             addimg(BitmapUtil.bitmapToFile(getActivity(), bitmap), bean_video.getObject(), "");
                                         }
+                                    } else {
+                                        dialog.dismiss();
+                                        ToastUtils.showTextToas(mActivity, "上传失败");
                                     }
                                 }
                             });
                         }
-                        // On compression failure only a log line is written; the loading dialog
-                        // stays open.
+                        // On compression failure a log line is written and the loading dialog is
+                        // closed with a message.
                         @Override
                         public void onFail() {
                             Log.e(">>>", "失败");
+                            dialog.dismiss();
+                            ToastUtils.showTextToas(mActivity, "视频压缩失败");
                         }
                         @Override
                         public void onProgress(float percent) {
@@ -432,6 +439,7 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                                 dialog.dismiss();
                                 SpUtils.getInstance().putString(SpKeyBean.id, bean.getYizhuId());
                             }else {
+                                dialog.dismiss();
                                 ToastUtils.showTextToas(mActivity,bean.getResultNote());
                             }
                         }
