@@ -205,6 +205,8 @@ private boolean isSuccess =false;
             // 188 matches the request code passed to forResult in select().
             if (requestCode == 188) {
                 selectList = PictureSelector.obtainMultipleResult(data);
+                // Drops the server URLs appended after the previous pick, keeping only local files.
+                localPath.removeAll(list_url);
                 for (int i = 0; i < selectList.size(); i++) {
                     // Prefers the Android Q sandbox copy, then the real path, then the raw path,
                     // so a usable file path is taken for each pick.
@@ -222,8 +224,7 @@ private boolean isSuccess =false;
                 // Recorded before the server URLs are appended so tag counts only new local files.
                 tag = localPath.size();
 
-                // After a second pick the earlier server URLs are appended again, so localPath can
-                // hold the same URL twice.
+                // After each pick the earlier server URLs are appended again behind the local files.
                 if (list_url.size() != 0) {
                     for (int i = 0; i < list_url.size(); i++) {
                         localPath.add(list_url.get(i));
@@ -297,8 +298,6 @@ private boolean isSuccess =false;
                         @Override
                         public void returnJson(JsonObject jsonObject) {
                             SaveThreeBean bean = new Gson().fromJson(jsonObject.toString(), SaveThreeBean.class);
-                            // The loading dialog is dismissed only on success; on a failed save or
-                            // failed upload it stays open.
                             if (bean.getResult().equals("0")) {
                                 dialog.dismiss();
                                 isSuccess =true;
@@ -306,10 +305,14 @@ private boolean isSuccess =false;
                                 // edit mode.
                                 SpUtils.getInstance().putString(SpKeyBean.id, bean.getYizhuId());
                             } else {
+                                dialog.dismiss();
                                 ToastUtils.showTextToas(mActivity, bean.getResultNote());
                             }
                         }
                     });
+                } else {
+                    dialog.dismiss();
+                    ToastUtils.showTextToas(mActivity, "图片上传失败");
                 }
             }
         });
