@@ -160,6 +160,9 @@ public class WillNoRegisterTenFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_add:
+                if (adapter == null) {
+                    break;
+                }
                 list.add(newRow(list.size()));
                 adapter.notifyItemInserted(list.size() - 1);
                 rvHeir.scrollToPosition(list.size() - 1);
