@@ -335,7 +335,7 @@ public class WillNoRegisterThreeFragment extends BaseFragment {
                 if (list != null) {
                     bean.setSort(list.size());
                 } else {
-                    bean.setSort(list.size());
+                    break;
                 }
                 bean.setSelect(false);
                 bean.setName("");
@@ -388,6 +388,9 @@ public class WillNoRegisterThreeFragment extends BaseFragment {
     private void iftextNull() {//最后保存列表中数据  如果有未填的则用户不让跳转
         WillThreeBean bean = new WillThreeBean();
         List<WillThreeBean.DatasBean> list2 = new ArrayList<>();
+        if (list == null) {
+            return;
+        }
 
         for (int i = 0; i < list.size(); i++) {
 
