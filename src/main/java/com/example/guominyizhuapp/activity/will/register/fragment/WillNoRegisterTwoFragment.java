@@ -241,7 +241,7 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
                 // Timer is created on each such edit, and the check runs DELAY ms later with the
                 // current card text and name.
                 if (editable.length() == 18) {
-                    timer = new Timer();
+                    final Timer current = timer = new Timer();
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -263,7 +263,7 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
                                     }
                                     // This cancels the Timer the callback belongs to, so its
                                     // thread ends after one verification.
-                                    timer.cancel();
+                                    current.cancel();
                                 }
                             });
                         }
@@ -354,7 +354,9 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
                 KeyboardUtil.hideKeyboard(getActivity());
                 // pvOptions1 is assigned only inside getWenHua's success callback. Before that
                 // reply arrives it is still null.
-                pvOptions1.show();
+                if (pvOptions1 != null) {
+                    pvOptions1.show();
+                }
                 break;
             case R.id.rl_zhiye:
                 KeyboardUtil.hideKeyboard(getActivity());
@@ -363,7 +365,9 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
             case R.id.rl_country:
                 KeyboardUtil.hideKeyboard(getActivity());
                 // pvOptions3 is assigned only when getGuoJi's request returns result "0".
-                pvOptions3.show();
+                if (pvOptions3 != null) {
+                    pvOptions3.show();
+                }
                 break;
             case R.id.rl_minzu:
                 // The nation list is fetched again on every tap. The popup opens only when the
@@ -391,7 +395,9 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
             case R.id.re_guanxi:
                 KeyboardUtil.hideKeyboard(getActivity());
                 // pvOptions4 is assigned only when getGuanXi's request returns result "0".
-                pvOptions4.show();
+                if (pvOptions4 != null) {
+                    pvOptions4.show();
+                }
                 break;
             case R.id.rl_both_time:
                 KeyboardUtil.hideKeyboard(getActivity());
@@ -754,9 +760,9 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
 
         ArrayList<JsonBean> jsonBean = parseData(JsonData);//用Gson 转成实体
 
-        // options1Items is replaced, but options2Items and options3Items are appended to. Parsing
-        // twice into one fragment would therefore misalign the levels.
-        options1Items = jsonBean;
+        // All three levels are built in local lists and handed to the main thread together.
+        ArrayList<ArrayList<String>> cityItems = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> areaItems = new ArrayList<>();
 
 
         for (int i = 0; i < jsonBean.size(); i++) {//遍历省份
@@ -778,16 +784,24 @@ public  class WillNoRegisterTwoFragment extends BaseFragment {
             /**
              * 添加城市数据
              */
-            options2Items.add(CityList);
+            cityItems.add(CityList);
 
             /**
              * 添加地区数据
              */
-            options3Items.add(Province_AreaList);
+            areaItems.add(Province_AreaList);
         }
 
         // Success is sent even when parseData failed, since parseData reports its failure on its
         // own and still returns.
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                options1Items = jsonBean;
+                options2Items = cityItems;
+                options3Items = areaItems;
+            }
+        });
         mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
 
     }
