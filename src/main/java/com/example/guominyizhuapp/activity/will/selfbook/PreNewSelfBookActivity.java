@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -168,11 +167,14 @@ public class PreNewSelfBookActivity extends BaseActivity {
                                     com.example.guominyizhuapp.activity.will.selfbook.bean.ZiShuPdfBean
                                             bean = new Gson().fromJson(jsonObject.toString(),
                                             com.example.guominyizhuapp.activity.will.selfbook.bean.ZiShuPdfBean.class);
-                                    // A result of "0" counts as success. Any other result leaves
-                                    // the loading dialog shown.
+                                    // A result of "0" counts as success. Any other result closes
+                                    // the loading dialog and tells the user.
                                     if (bean.getResult().equals("0")) {
                                         String url = bean.getUrl();
                                         downFile("自书遗嘱", url);
+                                    } else {
+                                        dialog.dismiss();
+                                        ToastUtils.showTextToas(mContext, "保存失败，请重试");
                                     }
                                 }
                             });
@@ -205,10 +207,6 @@ public class PreNewSelfBookActivity extends BaseActivity {
                                 dialog.dismiss();
                             }
                         });
-                        // Looper.loop() blocks the thread that delivered the success callback for
-                        // as long as that looper runs.
-                        Looper.prepare();
-                        Looper.loop();
                     }
 
                     @Override
