@@ -205,6 +205,11 @@ public class SelfBookTrustTest extends AppTestBase {
         TrustWriteActivity write = follow(TrustWriteActivity.class);
         click(write, R.id.btn_ture);
         assertEquals("保存失败", toast());
+        // a stroke wiped out with 重写 is no signature either
+        draw(write.findViewById(R.id.signature_pad));
+        click(write, R.id.btn_reWrite);
+        click(write, R.id.btn_ture);
+        assertEquals("保存失败", toast());
         assertFalse(write.isFinishing());
         click(trust, R.id.btn_pay);
         assertEquals("请先签字", toast());
@@ -281,7 +286,14 @@ public class SelfBookTrustTest extends AppTestBase {
     private void sign(TrustActivity trust) {
         click(trust, R.id.btn_sign);
         TrustWriteActivity write = follow(TrustWriteActivity.class);
-        SignaturePad pad = write.findViewById(R.id.signature_pad);
+        draw(write.findViewById(R.id.signature_pad));
+        click(write, R.id.btn_ture);
+        assertEquals("保存成功", toast());
+        assertTrue(write.isFinishing());
+    }
+
+    /** One stroke across the pad. */
+    private static void draw(SignaturePad pad) {
         long t = SystemClock.uptimeMillis();
         float[][] stroke = {{20, 20}, {60, 40}, {100, 80}, {140, 60}};
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, stroke[0][0], stroke[0][1], 0));
@@ -289,9 +301,6 @@ public class SelfBookTrustTest extends AppTestBase {
             pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, stroke[i][0], stroke[i][1], 0));
         }
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 140, 60, 0));
-        click(write, R.id.btn_ture);
-        assertEquals("保存成功", toast());
-        assertTrue(write.isFinishing());
     }
 
     /** 遗嘱 tab -> picker 遗嘱信托 -> the one row of the trust list, once loaded. */

@@ -72,8 +72,7 @@ public class TrustWriteActivity extends BaseActivity {
     private String type = "";
     GetReturnMsg msg = new GetReturnMsg();
     /**
-     * Set only by onSigned and never reset, not even by clear, so after one stroke a later empty
-     * pad still counts as signed.
+     * Set by onSigned and reset by onClear, so a cleared pad no longer counts as signed.
      */
     private boolean isSuccess = false;
 
@@ -113,7 +112,7 @@ public class TrustWriteActivity extends BaseActivity {
 
             @Override
             public void onClear() {
-
+                isSuccess = false;
             }
         });
 
