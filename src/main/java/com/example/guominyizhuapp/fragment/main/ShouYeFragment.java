@@ -58,7 +58,6 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ShouYeFragment extends BaseFragment {
     @BindView(R.id.banner)
     MZBannerView banner;
-    private BannerViewHolder bannerViewHolder;
     List<String> images = new ArrayList<>();
     List<BannerBean.DataListBean> bannerlist;
     @BindView(R.id.tv_tittle)
@@ -81,7 +80,6 @@ public class ShouYeFragment extends BaseFragment {
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        bannerViewHolder = new BannerViewHolder();
         SetBarHeightScreenUtils.set(getActivity(), tvTittle);
         selectUserInfo();
 
@@ -114,9 +112,9 @@ public class ShouYeFragment extends BaseFragment {
                     banner.setPages(images, new MZHolderCreator<BannerViewHolder>() {
                         @Override
                         public BannerViewHolder createViewHolder() {
-                            // The same holder is returned for every page, so mImageView points at
-                            // whichever view was created last.
-                            return bannerViewHolder;
+                            // A new holder is returned for every page, so each mImageView points
+                            // at its own page's view.
+                            return new BannerViewHolder();
                         }
                     });
                     banner.start();
