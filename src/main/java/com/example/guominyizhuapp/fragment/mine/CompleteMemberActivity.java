@@ -498,7 +498,9 @@ public class CompleteMemberActivity extends BaseActivity {
             case R.id.rl_education:
                 //教育
                 KeyboardUtil.hideKeyboard(this);
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
                 break;
             case R.id.rl_nation:
                 //民族
@@ -516,7 +518,9 @@ public class CompleteMemberActivity extends BaseActivity {
             case R.id.rl_country:
                 //国籍
                 KeyboardUtil.hideKeyboard(this);
-                pvOptions2.show();
+                if (pvOptions2 != null) {
+                    pvOptions2.show();
+                }
                 break;
             case R.id.rl_address:
                 //住址
@@ -626,15 +630,15 @@ public class CompleteMemberActivity extends BaseActivity {
      * 上传图片
      * */
     private void addimg() {
+        final String uploadType = type;
         msg.addimg(fileList, new ReturnMessage() {
             @Override
             public void returnJson(JsonObject s) {
                 UpPictureBean bean = new Gson().fromJson(s.toString(), UpPictureBean.class);
                 if (bean.getResult().equals("0")) {
-                    // The slot is chosen by type as it stands when the upload response arrives,
-                    // not when the image was picked, so type must not change between picking and
-                    // the response.
-                    switch (type) {
+                    // The slot is chosen by type as it stood when the upload started, so a later
+                    // pick for another slot does not move this picture.
+                    switch (uploadType) {
                         case "1"://正
                             zheng = bean.getObject();
                             Log.e("回显zheng", s.toString());
@@ -644,12 +648,12 @@ public class CompleteMemberActivity extends BaseActivity {
                             Log.e("回显fan", s.toString());
                             break;
                         case "3"://人脸
-                            renlian = bean.getObject();
+                            renlian = "";
                             Log.e("回显renlian", s.toString());
-                            // The upload URL is stored first and then sent for face verification,
-                            // which keeps it on success and clears it on failure, so an unverified
-                            // face photo leaves renlian empty and ifTextNull blocks submission.
-                            Renliancard(renlian);//验证
+                            // renlian stays empty while the upload URL is sent for face verification,
+                            // which stores it only on success, so an unverified or pending face
+                            // photo leaves renlian empty and ifTextNull blocks submission.
+                            Renliancard(bean.getObject());//验证
                             break;
                         case "4"://二寸
                             ercun = bean.getObject();
