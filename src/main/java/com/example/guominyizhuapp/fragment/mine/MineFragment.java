@@ -322,9 +322,9 @@ public class MineFragment extends BaseFragment {
                 break;
             case R.id.rl_msg://完善信息
                 // This reads userInfoBean, which is set only after the first user info reply has
-                // arrived. A tap before that reply throws an exception. Levels other than 2 or 3
+                // arrived. A tap before that reply does nothing. Levels other than 2 or 3
                 // do nothing here.
-                if (userInfoBean.getLevel().equals("2") || userInfoBean.getLevel().equals("3")){
+                if (userInfoBean != null && (userInfoBean.getLevel().equals("2") || userInfoBean.getLevel().equals("3"))){
                     bundle.putString("member", "1");
                     startActivity(CompleteMemberActivity.class,bundle);
                 }
@@ -366,6 +366,9 @@ public class MineFragment extends BaseFragment {
             case R.id.ll_partners://我要当合伙人
                 // This needs the same loaded userInfoBean as rl_msg. An ifWanshan value of "1"
                 // blocks this entry with a toast, and any other value opens service type 11.
+                if (userInfoBean == null) {
+                    break;
+                }
                 if (userInfoBean.getIfWanshan().equals("1")){
                     ToastUtils.showTextToas(mActivity,"请先完善会员资料");
                 }else {
