@@ -245,8 +245,8 @@ public class CooperativeRequestActivity extends BaseActivity {
                 finish();
                 break;
             // type records which of the four document slots started the picker. onActivityResult
-            // and the upload callback in addimg both read it later, so it must still name the same
-            // slot when those callbacks run.
+            // reads it later and addimg records it when the upload starts, so it must still name
+            // the same slot when the pick returns.
             case R.id.img_zhiyezheng: //执业证
                 type = "1";
                 selectUicon();
@@ -348,7 +348,7 @@ public class CooperativeRequestActivity extends BaseActivity {
                     break;
             }
             // Runs for every successful pick, whatever the type. The upload result is then routed
-            // by the current value of type.
+            // by the value of type when the upload starts.
             showSelectPic(selectList); //执行接口操作
         }
     }
@@ -375,12 +375,13 @@ public class CooperativeRequestActivity extends BaseActivity {
 
     //todo 执行图片上传
     private void addimg() {
+        final String uploadType = type;
         msg.addimg(fileList, new ReturnMessage() {
             @Override
             public void returnJson(JsonObject json) {
                 UpPictureBean bean = new Gson().fromJson(json.toString(), UpPictureBean.class);
                 if (bean.getResult().equals("0")) {
-                    switch (type) {
+                    switch (uploadType) {
                         case "1":
                             zhiyezheng = bean.getObject();
                             break;
