@@ -286,7 +286,9 @@ public class PartnersRequestActivity extends BaseActivity {
             case R.id.ll_zhiye:
                 KeyboardUtil.hideKeyboard(this);
                 // The keyboard is hidden first so it does not cover the picker.
-                pvOptions.show();
+                if (pvOptions != null) {
+                    pvOptions.show();
+                }
                 break;
             default:
                 break;
@@ -377,16 +379,17 @@ public class PartnersRequestActivity extends BaseActivity {
     }
 
     /**
-     * The upload callback reads type at the time the reply arrives, not when the upload started.
-     * If the user picks another slot in between, the URL lands in that newer slot.
+     * The upload callback uses the type captured when the upload started, so the URL lands in
+     * the slot that was picked for this upload.
      */
     private void addimg() {
+        final String uploadType = type;
         msg.addimg(fileList, new ReturnMessage() {
             @Override
             public void returnJson(JsonObject JsonObj) {
                 UpPictureBean baseBean = new Gson().fromJson(JsonObj.toString(), UpPictureBean.class);
                 if (baseBean.getResult().equals("0")) {
-                    switch (type) {
+                    switch (uploadType) {
                         case "1":
                             dengjizhao = baseBean.getObject();
                             break;
@@ -394,12 +397,12 @@ public class PartnersRequestActivity extends BaseActivity {
                             zhiyezhao = baseBean.getObject();
                             break;
                         case "3":
-                            // The face URL is stored before verification. Renliancard then keeps
-                            // it or clears it depending on the check.
-                            renlian = baseBean.getObject();
+                            // The face URL is cleared until verification. Renliancard then stores
+                            // it only if the check passes.
+                            renlian = "";
                             // Renliancard reads selectList, so selectList must still hold the face
                             // picture when this runs.
-                            Renliancard(renlian);
+                            Renliancard(baseBean.getObject());
                             break;
                         default:
                             break;
@@ -584,7 +587,7 @@ public class PartnersRequestActivity extends BaseActivity {
 
                 // Only on success does renlian keep the uploaded URL. On failure it is cleared, so
                 // ifTextNull blocks submission until a face photo passes. While the check is
-                // pending, renlian already holds the URL.
+                // pending, renlian is empty.
                 if (baseBean.getResult().equals("0")) {
                     ToastUtils.showTextToas(mContext, "验证通过");
                     renlian = url;
