@@ -32,6 +32,12 @@ public class UserChatFragment extends ConversationFragment {
         view = super.onCreateView(inflater, container, savedInstanceState);
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
     /**
      * POSTING delivers on the poster's thread, so a type 21 event must be posted from the main
      * thread because the handler changes views.
