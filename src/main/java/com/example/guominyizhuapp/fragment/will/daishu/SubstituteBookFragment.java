@@ -40,7 +40,7 @@ public class SubstituteBookFragment extends BaseFragment {
 
 
         ScribePicFragmentAdapter scribePicFragmentAdapter=
-                new ScribePicFragmentAdapter(getActivity().getSupportFragmentManager(),
+                new ScribePicFragmentAdapter(getChildFragmentManager(),
                 list,list_fragment);
 
         viewPager.setAdapter(scribePicFragmentAdapter);
