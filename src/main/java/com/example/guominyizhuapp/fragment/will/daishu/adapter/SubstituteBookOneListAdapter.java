@@ -3,6 +3,7 @@ package com.example.guominyizhuapp.fragment.will.daishu.adapter;
 import android.graphics.Color;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,6 +27,13 @@ public class SubstituteBookOneListAdapter extends BaseQuickAdapter<MyApplyDaiShu
             helper.setText(R.id.tv_over,"申请时间："+item.getApplyDate());
             helper.setText(R.id.tv_fuwu_type,"服务类型："+item.getFuwushixiang());
             helper.setText(R.id.tv_time, DateUtil.getDateToString(item.getQuerenDate(),"HH时mm分ss秒")+"后自动确认完成");
+            // A recycled row gets the layout's buttons back before its state changes them.
+            helper.getView(R.id.btn_one).setBackgroundResource(R.drawable.btn_shape_detail);
+            helper.setTextColor(R.id.btn_one, ContextCompat.getColor(mContext, R.color.text_dark));
+            helper.setText(R.id.btn_three, "确认完成");
+            helper.setVisible(R.id.btn_one, true);
+            helper.setVisible(R.id.btn_two, true);
+            helper.setVisible(R.id.btn_three, true);
             String state=item.getState();
             if(state.equals("0")){
                 //待支付
