@@ -103,7 +103,6 @@ public class SubstituteBookOneFragment extends BaseFragment {
                 } else {
                   smart.finishLoadMore();
                   adapter.addData(list);
-                  adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
                 }
                 adapter.setOnItemChildClickListener(
                     new BaseQuickAdapter.OnItemChildClickListener() {
@@ -175,6 +174,7 @@ public class SubstituteBookOneFragment extends BaseFragment {
   @Override
   public void onResume() {
     super.onResume();
+    pageNo = 1;
     getInfo(1, 10);
   }
 
