@@ -100,12 +100,13 @@ public class SubstituteBookTwoFragment extends BaseFragment {
                 MyApplyDaiShuBean bean = new Gson().fromJson(object.toString(), MyApplyDaiShuBean.class);
                 // Any result other than "0" is ignored, so the list keeps what it showed before.
                 if (bean.getResult().equals("0")) {
-                    // An empty page returns before totalCount is updated and before the adapter
-                    // changes, so removing the last entry leaves the old rows on screen.
-                    if (bean.getDataList().size() == 0) {
+                    totalCount = bean.getTotalCount();
+                    // An empty later page only finishes load-more; an empty first page still
+                    // replaces the adapter so no old rows stay on screen.
+                    if (bean.getDataList().size() == 0 && pageNO != 1) {
+                        smart.finishLoadMore();
                         return;
                     }
-                    totalCount = bean.getTotalCount();
                     List<MyApplyDaiShuBean.DataListBean> dataList = bean.getDataList();
                     // Page 1 always builds a new adapter, so a refresh, resume or completion
                     // replaces the whole list instead of appending to it.
@@ -115,10 +116,8 @@ public class SubstituteBookTwoFragment extends BaseFragment {
                         rv.setAdapter(adapter);
                     } else {
                         smart.finishLoadMore();
+                        // addData appends the rows and announces the inserted range itself.
                         adapter.addData(dataList);
-                        // The range starts at getItemCount() after addData, so it points past the
-                        // rows just added.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
                     }
                     // This is set again on every successful page, replacing the earlier listener
                     // on the same adapter.
@@ -142,6 +141,7 @@ public class SubstituteBookTwoFragment extends BaseFragment {
                                                 ToastUtils.showTextToas(mActivity, bean.getResultNote());
                                                 // Reloads only the first 10 rows, so pages loaded by
                                                 // scrolling disappear after a completion.
+                                                pageNo = 1;
                                                 getInfo(1, 10);
                                             }
                                         }
@@ -160,6 +160,7 @@ public class SubstituteBookTwoFragment extends BaseFragment {
         super.onResume();
         // Reloads on every resume, which also repeats the request already made in initView the
         // first time the fragment is shown.
+        pageNo = 1;
         getInfo(1, 10);
     }
 
