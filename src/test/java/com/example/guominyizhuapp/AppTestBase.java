@@ -16,6 +16,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -393,6 +395,15 @@ public abstract class AppTestBase {
         }
         ((android.widget.NumberPicker) views.peek()).setValue(index);
         click(((android.app.AlertDialog) dialog).getButton(Dialog.BUTTON_POSITIVE));
+    }
+
+    /** A screen's fragments, each followed later by the pages nested in it. */
+    protected static List<Fragment> fragments(FragmentActivity screen) {
+        List<Fragment> all = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return all;
     }
 
     /** A screen's private field, for waiting on a reply that nothing on screen shows yet. */

@@ -77,10 +77,10 @@ public class WillListTest extends AppTestBase {
         click(main, R.id.tab_will);
     }
 
-    /** The list fragment of that class now on screen (the pages live in the activity's manager). */
+    /** The list fragment of that class now on screen. */
     private <T extends Fragment> T page(MainActivity main, Class<T> cls) {
         T found = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(main)) {
             if (cls.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {
                 found = cls.cast(f);
             }

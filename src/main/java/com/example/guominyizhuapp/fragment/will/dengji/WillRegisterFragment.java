@@ -61,9 +61,9 @@ public class WillRegisterFragment extends BaseFragment {
         list_fragment.add(new WillRegisterTwoFragment());
         list_fragment.add(new WillRegisterThreeFragment());
 
-        // The adapter uses the activity's FragmentManager instead of the child manager, so these
-        // pages are added to the activity rather than nested in this fragment.
-        ScribePicFragmentAdapter adapter = new ScribePicFragmentAdapter(getActivity().getSupportFragmentManager(), list, list_fragment);
+        // The adapter uses this fragment's child FragmentManager, so these pages are nested in
+        // this fragment.
+        ScribePicFragmentAdapter adapter = new ScribePicFragmentAdapter(getChildFragmentManager(), list, list_fragment);
         viewPager.setAdapter(adapter);
         // Mode 0 is passed straight to XTabLayout; its meaning comes from that library.
         tab.setTabMode(0);
