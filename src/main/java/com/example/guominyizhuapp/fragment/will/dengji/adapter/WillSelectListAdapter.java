@@ -2,6 +2,8 @@ package com.example.guominyizhuapp.fragment.will.dengji.adapter;
 
 import android.graphics.Color;
 
+import androidx.core.content.ContextCompat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.guominyizhuapp.R;
@@ -21,10 +23,13 @@ public class WillSelectListAdapter extends BaseQuickAdapter<String, BaseViewHold
     protected void convert(BaseViewHolder baseViewHolder, String s) {
         baseViewHolder.setText(R.id.tv1, s)
                 .addOnClickListener(R.id.r1);
-        // Only position 0 gets the marker and black text; nothing resets them for other positions.
+        // Only position 0 gets the marker and black text; other positions get the layout's defaults back.
         if (baseViewHolder.getPosition() == 0) {
             baseViewHolder.setVisible(R.id.tv_changyong, true);
             baseViewHolder.setTextColor(R.id.tv1, Color.BLACK);
+        } else {
+            baseViewHolder.setVisible(R.id.tv_changyong, false);
+            baseViewHolder.setTextColor(R.id.tv1, ContextCompat.getColor(mContext, R.color.text_gray));
         }
 
     }
