@@ -84,7 +84,7 @@ public class WillRegisterOneFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The item count is the loaded rows, so this asks for the next page only while
                 // rows remain; for example 10 of 23 loaded leads to page 2.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo++;
                     getListone(pageNo, pageSize);
@@ -138,9 +138,7 @@ public class WillRegisterOneFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-                        // addData already notifies the insert; this second notice starts at the
-                        // new item count, after the added rows.
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), dataList.size());
+                        // addData already notifies the insert.
 
                     }
                     // The listener is set again on every page load; each call replaces the
@@ -258,7 +256,6 @@ public class WillRegisterOneFragment extends BaseFragment {
                                                 // the network reply, so removals in between can
                                                 // shift the wrong row.
                                                 adapter.remove(position);
-                                                adapter.notifyItemRemoved(position);
                                             }
                                         }
                                     });
