@@ -94,7 +94,7 @@ public class WillRegisterThreeFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More rows exist only while fewer are shown than the server reported. With 10
                 // shown and totalCount 23, this asks for page 2.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo = pageNo + 1;
                     getThreeList(pageNo, pageSize);
@@ -157,7 +157,6 @@ public class WillRegisterThreeFragment extends BaseFragment {
                         smart.finishLoadMore();
                         // Later pages are added after the existing rows.
                         adapter.addData(result);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), result.size());
 
                     }
 
@@ -237,7 +236,6 @@ public class WillRegisterThreeFragment extends BaseFragment {
                                             if (json.get("result").getAsString().equals("0")) {
                                                 ToastUtils.showTextToas(mActivity, "删除成功");
                                                 adapter.remove(position);
-                                                adapter.notifyItemRemoved(position);
                                             }
                                         }
                                     });
