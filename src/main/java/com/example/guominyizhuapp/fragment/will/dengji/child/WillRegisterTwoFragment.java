@@ -90,7 +90,7 @@ public class WillRegisterTwoFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More rows exist only while fewer are shown than the server reported. With 20
                 // shown and totalCount 25, this asks for page 3.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000, true);
                     pageNo = pageNo + 1;
                     getTwoList(pageNo, pageSize);
@@ -150,7 +150,6 @@ public class WillRegisterTwoFragment extends BaseFragment {
                         smart.finishLoadMore();
                         // Later pages are added after the existing rows.
                         adapter.addData(result);
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(), result.size());
                     }
 
                     // Set again after every response, because a page-1 response replaces the
@@ -229,7 +228,6 @@ public class WillRegisterTwoFragment extends BaseFragment {
                                             if (json.get("result").getAsString().equals("0")) {
                                                 ToastUtils.showTextToas(mActivity, "删除成功");
                                                 adapter.remove(position);
-                                                adapter.notifyItemRemoved(position);
                                             }
                                         }
                                     });
