@@ -330,7 +330,7 @@ public class MediateTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private <T extends Fragment> T page(Activity screen, Class<T> cls) {
         idle();
-        List<Fragment> all = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        List<Fragment> all = fragments((androidx.fragment.app.FragmentActivity) screen);
         for (int i = all.size() - 1; i >= 0; i--) {
             Fragment f = all.get(i);
             if (cls.isInstance(f) && f.getView() != null && f.getView().isAttachedToWindow()) {

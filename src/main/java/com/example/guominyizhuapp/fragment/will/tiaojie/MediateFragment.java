@@ -48,10 +48,10 @@ public class MediateFragment extends BaseFragment {
         list_fragment.add(new MediateTwoFragment());
         list_fragment.add(new MediateThreeFragment());
 
-        // The activity's fragment manager is used, not the child manager, so the three pages are
-        // owned by the activity rather than by this fragment.
+        // The child fragment manager is used, so the three pages are owned by this fragment
+        // rather than by the activity.
         ScribePicFragmentAdapter adapter =
-                new ScribePicFragmentAdapter(getActivity().getSupportFragmentManager(), list, list_fragment);
+                new ScribePicFragmentAdapter(getChildFragmentManager(), list, list_fragment);
         viewPager.setAdapter(adapter);
         // Mode 0 is passed as a raw int; its meaning comes from XTabLayout's mode constants.
         tab.setTabMode(0);
