@@ -1,5 +1,7 @@
 package com.example.guominyizhuapp.fragment.will.tiaojie.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.guominyizhuapp.R;
@@ -23,6 +25,8 @@ public class MediateOneListAdapter extends BaseQuickAdapter<MyApplyBean.DataList
         helper.setText(R.id.tv_time, "申请时间：" + item.getApplyDate());
         // Taps on the whole row and on btn1 are passed to the adapter's child-click listener.
         helper.addOnClickListener(R.id.rl_item).addOnClickListener(R.id.btn1);
+        helper.getView(R.id.tv_over).setVisibility(View.GONE);
+        helper.getView(R.id.btn1).setVisibility(View.GONE);
         String state = item.getState();
         // A null state throws NullPointerException; unknown codes leave the badge as it is.
         if (state.equals("0")) {
@@ -35,8 +39,8 @@ public class MediateOneListAdapter extends BaseQuickAdapter<MyApplyBean.DataList
             helper.setBackgroundRes(R.id.img_type, R.mipmap.tiaojiechenggong_bg);
         } else if (state.equals("4")) {
             helper.setBackgroundRes(R.id.img_type, R.mipmap.tiaojieshibai_bg);
-            // Nothing hides tv_over or btn1 for other states, so a recycled row keeps them
-            // visible.
+            // tv_over and btn1 are hidden above for other states, so a recycled row does not
+            // keep them visible.
             helper.setVisible(R.id.tv_over,true);
             helper.setVisible(R.id.btn1,true);
         }
