@@ -1,5 +1,7 @@
 package com.example.guominyizhuapp.fragment.will.tiaojie.adapter;
 
+import android.view.View;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.guominyizhuapp.R;
@@ -24,8 +26,11 @@ public class MediateTwoListAdapter extends BaseQuickAdapter<MyApplyBean.DataList
         helper.setText(R.id.tv_name, "被申请人：" + item.getBeiApplyname());
         helper.setText(R.id.tv_time, "申请时间：" + item.getApplyDate());
         String state = item.getState();
-        // A null state throws; other states leave earlier button visibility, since rows are
+        // A null state throws; button visibility is reset first, since rows are
         // recycled.
+        helper.getView(R.id.btn1).setVisibility(View.GONE);
+        helper.getView(R.id.btn2).setVisibility(View.GONE);
+        helper.getView(R.id.tv_over).setVisibility(View.GONE);
         if (state.equals("0")) {
             helper.setBackgroundRes(R.id.img_type, R.mipmap.daizhifu);
         } else if (state.equals("1")) {
