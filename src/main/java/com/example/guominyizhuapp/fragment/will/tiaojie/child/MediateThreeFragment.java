@@ -72,7 +72,7 @@ public class MediateThreeFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Loads the next page only while shown rows are fewer than totalCount; with 20 of
                 // 20 shown, it only stops the load-more indicator.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000,true);
                     pageNo++;
                     getThreeList(pageNo,pageSize);
@@ -126,7 +126,6 @@ public class MediateThreeFragment extends BaseFragment {
                         smart.finishLoadMore();
                         adapter.addData(dataList);
                         Log.e("adapter.getItemCount()",""+adapter.getItemCount());
-                        adapter.notifyItemRangeInserted(adapter.getItemCount(),dataList.size());
                     }
                     // The listener is set again after each response so it targets the adapter now
                     // in use.
