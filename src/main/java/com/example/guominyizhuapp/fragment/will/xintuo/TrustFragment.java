@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -129,8 +128,8 @@ public class TrustFragment extends BaseFragment {
                                 GetXinTuoBean bean = (GetXinTuoBean) adapter.getItem(position);
                                 switch (view.getId()) {
                                     case R.id.btn1:
-                                        // The loading dialog is dismissed only in the download
-                                        // callbacks, so it stays open if the PDF request fails or
+                                        // The loading dialog is dismissed in the download
+                                        // callbacks, or right away if the PDF request fails or
                                         // returns no URL.
                                         dialog.showLoading("正在下载中");
 
@@ -143,7 +142,11 @@ public class TrustFragment extends BaseFragment {
 
                                                             if (!bean.getUrl().isEmpty()) {
                                                                 downFile("信托合同", bean.getUrl());
+                                                            } else {
+                                                                dialog.dismiss();
                                                             }
+                                                        } else {
+                                                            dialog.dismiss();
                                                         }
                                                     }
                                                 });
@@ -199,9 +202,6 @@ public class TrustFragment extends BaseFragment {
                                 dialog.dismiss();
                             }
                         });
-                        // Looper.loop blocks the calling thread for as long as that looper runs.
-                        Looper.prepare();
-                        Looper.loop();
                     }
 
                     @Override
