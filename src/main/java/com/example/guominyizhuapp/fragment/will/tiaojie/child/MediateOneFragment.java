@@ -130,7 +130,6 @@ public class MediateOneFragment extends BaseFragment {
                       smart.finishLoadMore();
                       adapter.addData(dataList);
                       Log.e("adapter.getItemCount()",""+adapter.getItemCount());
-                      adapter.notifyItemRangeInserted(adapter.getItemCount(),dataList.size());
                   }
 
                   // The listener is set again after every response, so it always belongs to the

@@ -144,9 +144,6 @@ public class MediateTwoFragment extends BaseFragment {
                                     adapter.addData(list);
 
                                     Log.e("adapter.getItemCount()", adapter.getItemCount() + "");
-                                    // getItemCount already includes the new rows here, so the
-                                    // start index passed is past the inserted range.
-                                    adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size());
                                 }
                                 // Runs after every successful page, so the listener is set again
                                 // on each append.
