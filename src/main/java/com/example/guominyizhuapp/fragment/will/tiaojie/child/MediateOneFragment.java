@@ -69,7 +69,7 @@ public class MediateOneFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // More pages exist only while the rows shown are fewer than the server total; with
                 // 10 rows of 25, page 2 is requested next.
-                if (adapter.getItemCount() < totalCount) {
+                if (adapter != null && adapter.getItemCount() < totalCount) {
                     smart.finishRefresh(2000,true);
                     pageNo++;
                     getOneList(pageNo,pageSize);
