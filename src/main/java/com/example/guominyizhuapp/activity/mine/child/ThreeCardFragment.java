@@ -1,10 +1,10 @@
 package com.example.guominyizhuapp.activity.mine.child;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -175,10 +175,23 @@ public class ThreeCardFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING,sticky = false)
     public void getEventmessage(MessageEvent messageEvent){
         if (messageEvent.getMessageType()== 64){
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
+            }
             //下载文件
             for (int i = 0; i < list.size(); i++) {
                 // Files are saved as "遗赠抚养登记证" plus the index, for example "遗赠抚养登记证0.pdf", in the
                 // same NBFile folder as the other card.
+                downFile("遗赠抚养登记证" + i, list.get(i));
+            }
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            for (int i = 0; i < list.size(); i++) {
                 downFile("遗赠抚养登记证" + i, list.get(i));
             }
         }
@@ -192,21 +205,22 @@ public class ThreeCardFragment extends BaseFragment {
                 Log.v("info", "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
                 // The success callback's thread is not known here, so the toast is posted to the
                 // UI thread.
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showTextToas(getActivity(), "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                    }
-                });
-                Looper.prepare();
-                Looper.loop();
+                final Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showTextToas(activity, "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
+                        }
+                    });
+                }
             }
 
             @Override
             public void onDownloading(int progress) {
                 Log.v("info", "下载進度" + progress);
 
-                // The permission request starts after the download has begun, not before it.
+                // The permission is checked again while the download runs.
                 if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 }
@@ -214,12 +228,15 @@ public class ThreeCardFragment extends BaseFragment {
 
             @Override
             public void onDownloadFailed(Exception e) {
-                getActivity().runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        ToastUtils.showTextToas(getActivity(), "下载失败，请重试");
-                    }
-                });
+                final Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showTextToas(activity, "下载失败，请重试");
+                        }
+                    });
+                }
                 Log.d("info", "下载失败了 " + e.toString());
             }
         });

@@ -1,10 +1,10 @@
 package com.example.guominyizhuapp.activity.mine.child;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -174,10 +174,23 @@ public class TwoCardFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = false)
     public void getEventmessage(MessageEvent messageEvent) {
         if (messageEvent.getMessageType() == 63) {
+            if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                return;
+            }
             for (int i = 0; i < list.size(); i++) {
                 // Files are named by list position, for example 遗赠证0.pdf and 遗赠证1.pdf. Which URL
                 // gets which index depends on reply order. A second event writes the same names
                 // again.
+                downFile("遗赠证" + i, list.get(i));
+            }
+        }
+    }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            for (int i = 0; i < list.size(); i++) {
                 downFile("遗赠证" + i, list.get(i));
             }
         }
@@ -193,26 +206,23 @@ public class TwoCardFragment extends BaseFragment {
                     @Override
                     public void onDownloadSuccess(File file) {
                         Log.v("info", "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                        // getActivity() returns null once the fragment is detached. A callback
-                        // that arrives after that point would fail here.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showTextToas(getActivity(), "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                            }
-                        });
-                        // These calls make the calling thread a Looper thread. loop() blocks, so
-                        // the callback does not return while that loop runs.
-                        Looper.prepare();
-                        Looper.loop();
+                        // getActivity() returns null once the fragment is detached, and then no
+                        // toast is shown.
+                        final Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showTextToas(activity, "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
+                                }
+                            });
+                        }
                     }
 
                     @Override
                     public void onDownloading(int progress) {
                         Log.v("info", "下载進度" + progress);
-                        // The write-storage permission is checked during progress callbacks, after
-                        // the download has already started. The request's result is not awaited
-                        // here.
+                        // The write-storage permission is checked again during progress callbacks.
                         if (ActivityCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                         }
@@ -221,12 +231,15 @@ public class TwoCardFragment extends BaseFragment {
 
                     @Override
                     public void onDownloadFailed(final Exception e) {
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtils.showTextToas(getActivity(), "下载失败，请重试");
-                            }
-                        });
+                        final Activity activity = getActivity();
+                        if (activity != null) {
+                            activity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtils.showTextToas(activity, "下载失败，请重试");
+                                }
+                            });
+                        }
                         Log.d("info", "下载失败了 " + e.toString());
                     }
                 });
