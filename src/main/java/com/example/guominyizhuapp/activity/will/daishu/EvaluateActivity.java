@@ -265,6 +265,6 @@ public class EvaluateActivity extends BaseActivity {
                 .compress(true)// 是否压缩 true or false
                 .withAspectRatio(1, 1)// int 裁剪比例
                 .rotateEnabled(false)// 裁剪是否可旋转图片 true or false
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 }

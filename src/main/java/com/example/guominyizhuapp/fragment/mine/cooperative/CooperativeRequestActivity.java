@@ -46,6 +46,7 @@ import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -284,9 +285,9 @@ public class CooperativeRequestActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 must match the request code passed to forResult in selectUicon. Any other code or a
-        // cancelled pick is ignored.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // The request code must match the one passed to forResult in selectUicon. Any other code
+        // or a cancelled pick is ignored.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
             switch (type) {  //更新展示
@@ -458,20 +459,20 @@ public class CooperativeRequestActivity extends BaseActivity {
     //todo 选择器
     public void selectUicon() {
         // Opens a gallery with the camera, limited to exactly one image. The selection is returned
-        // with request code 188, which onActivityResult matches.
+        // with request code CHOOSE_REQUEST, which onActivityResult matches.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .loadImageEngine(GlideEngine.createGlideEngine()) //执行自己的加载框架
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .previewImage(false)// 是否可预览图片 true or false
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .enableCrop(false)// 是否裁剪 true or false
                 .compress(true)// 是否压缩 true or false
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //TODO  加载图片路径

@@ -423,7 +423,7 @@ public class PartnersRequestActivity extends BaseActivity {
                 .maxSelectNum(1)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .previewImage(false)// 是否可预览图片 true or false
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(true)
                 .enableCrop(false)// 是否裁剪
                 .compress(true)// 是否压缩

@@ -233,8 +233,8 @@ public class WillNoRegisterEightFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 matches the request code passed to forResult in select().
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        // CHOOSE_REQUEST matches the request code passed to forResult in select().
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             // get(0) assumes at least one item, which minSelectNum(1) in select() is meant to
             // guarantee.
@@ -398,7 +398,7 @@ public class WillNoRegisterEightFragment extends BaseFragment {
                 .compress(true)// 是否压缩 true or false
                 .withAspectRatio(1, 1)// int 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .rotateEnabled(false) // 裁剪是否可旋转图片 true or false
-                .forResult(188);// 结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);// 结果回调onActivityResult code
     }
     public static Locale getSystemLocaleLegacy(Configuration config){
         return config.locale;

@@ -32,6 +32,7 @@ import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -157,7 +158,7 @@ public class WillNoRegisterNineFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // New pictures go in front of the saved ones.
             for (int i = 0; i < selectList.size(); i++) {
@@ -251,11 +252,11 @@ public class WillNoRegisterNineFragment extends BaseFragment {
                 .maxSelectNum(num)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .previewImage(false)// 是否可预览图片 true or false
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .enableCrop(false)//是否剪裁
                 .compress(true)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
 }

@@ -34,6 +34,7 @@ import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -452,10 +453,10 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 188 matches the forResult(188) call in select(); the field type, set just
+        // The request code matches the forResult call in select(); the field type, set just
         // before select(), decides whether the picked result is the video or the audio. Both
         // branches read element 0 without a size check, relying on minSelectNum(1).
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (type == 2) {
                 selectList_video = PictureSelector.obtainMultipleResult(data);
                 if (StringUtils.isNotEmpty(selectList_video.get(0).getAndroidQToPath()))
@@ -492,7 +493,7 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
 
     /**
      * Opens the picker for one file of the given media type (2 video, 3 audio). The camera is
-     * offered only for video, and the result comes back to onActivityResult with code 188.
+     * offered only for video, and the result comes back to onActivityResult with CHOOSE_REQUEST.
      */
     public void select(int type) {
         Boolean iscamera;
@@ -507,13 +508,13 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                 .maxSelectNum(1)
                 .minSelectNum(1)
                 .previewImage(false)
-                .selectionMode(2)
+                .selectionMode(PictureConfig.MULTIPLE)
                 .isCamera(iscamera)
                 .enableCrop(false)
                 .compress(true)
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**

@@ -33,6 +33,7 @@ import com.example.guominyizhuapp.utlis.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -202,8 +203,8 @@ private boolean isSuccess =false;
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            // 188 matches the request code passed to forResult in select().
-            if (requestCode == 188) {
+            // CHOOSE_REQUEST matches the request code passed to forResult in select().
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // Drops the server URLs appended after the previous pick, keeping only local files.
                 localPath.removeAll(list_url);
@@ -320,7 +321,7 @@ private boolean isSuccess =false;
     }
 
     /**
-     * Request code 188 must match the check in onActivityResult; num must be at least 1 for the
+     * The request code must match the check in onActivityResult; num must be at least 1 for the
      * minimum of 1 to make sense.
      */
     public void select(int num) {
@@ -330,14 +331,14 @@ private boolean isSuccess =false;
                 .maxSelectNum(num)// 最大图片选择数量 int
                 .minSelectNum(1)// 最小选择数量 int
                 .previewImage(false)// 是否可预览图片 true or false
-                .selectionMode(2)// 多选
+                .selectionMode(PictureConfig.MULTIPLE)// 多选
                 .isCamera(true)// 是否显示拍照按钮 true or false
                 .enableCrop(false)//是否剪裁
                 .compress(true)
                 /**-----------剪切部分---------------*/
                 .withAspectRatio(1, 1)
                 .rotateEnabled(false)
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
 }
