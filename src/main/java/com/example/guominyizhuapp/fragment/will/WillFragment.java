@@ -112,7 +112,7 @@ public class WillFragment extends BaseFragment {
             }
         })
                 .setTextColorCenter(Color.BLACK)
-                .setLineSpacingMultiplier((float) (1.6f))
+                .setLineSpacingMultiplier(1.6f)
                 .setDividerColor(Color.parseColor("#000000"))
                 .build();
         pvOptions.setPicker(list);
@@ -123,10 +123,10 @@ public class WillFragment extends BaseFragment {
      * Uses the activity's fragment manager, so the container R.id.Fragment_will must be in the
      * activity's view hierarchy.
      */
-    private void FragmentSwitch(Fragment willRegisterFragment) {
+    private void FragmentSwitch(Fragment fragment) {
         manager = getActivity().getSupportFragmentManager();
         transaction = manager.beginTransaction();
-        transaction.replace(R.id.Fragment_will, willRegisterFragment);
+        transaction.replace(R.id.Fragment_will, fragment);
         // commit() runs asynchronously and throws if it is called after the activity's state has
         // been saved.
         transaction.commit();
