@@ -70,8 +70,8 @@ public class SubstituteTest extends AppTestBase {
         click(page(book, 0).findViewById(R.id.btn_pay));
         assertEquals("请选择合作单位", toast());
 
+        idleUntil(() -> text(row(book, 1, 0), R.id.tv_money).equals("600.00"));
         View personRow = row(book, 1, 0);
-        assertEquals("600.00", text(personRow, R.id.tv_money));
         assertEquals("支付￥600.00,开始沟通", text(page(book, 1), R.id.btn_pay));
         click(personRow.findViewById(R.id.img_select));
         click(page(book, 1).findViewById(R.id.btn_pay));

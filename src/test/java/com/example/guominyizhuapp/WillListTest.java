@@ -165,6 +165,8 @@ public class WillListTest extends AppTestBase {
         assertEquals("钱抚养", name(rows(page(main, WillRegisterThreeFragment.class), 1).get(0)));
 
         tab(main, 0);
+        // the first tab's own reload lands before the new will is made
+        rows(wills, 1);
         draft("1", "孙遗嘱");
         pullDown(wills.getView().findViewById(R.id.smart));
         assertEquals("孙遗嘱", name(rows(wills, 2).get(0)));
