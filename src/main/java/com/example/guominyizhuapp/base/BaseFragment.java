@@ -12,6 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.example.guominyizhuapp.utlis.ToastUtils;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -63,6 +65,22 @@ public abstract class BaseFragment extends Fragment {
         Intent intent = new Intent(mActivity, cls);
         intent.putExtras(bundle);
         startActivity(intent);
+    }
+
+    /**
+     * A toast from any thread, posted to the UI thread; once the fragment is detached nothing is
+     * shown.
+     */
+    protected void toastOnUiThread(final String text) {
+        final Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showTextToas(activity, text);
+                }
+            });
+        }
     }
 
     @Override

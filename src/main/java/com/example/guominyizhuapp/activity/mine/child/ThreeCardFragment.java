@@ -1,7 +1,6 @@
 package com.example.guominyizhuapp.activity.mine.child;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
@@ -179,21 +178,23 @@ public class ThreeCardFragment extends BaseFragment {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
-            //下载文件
-            for (int i = 0; i < list.size(); i++) {
-                // Files are saved as "遗赠抚养登记证" plus the index, for example "遗赠抚养登记证0.pdf", in the
-                // same NBFile folder as the other card.
-                downFile("遗赠抚养登记证" + i, list.get(i));
-            }
+            downFiles();
         }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            for (int i = 0; i < list.size(); i++) {
-                downFile("遗赠抚养登记证" + i, list.get(i));
-            }
+            downFiles();
+        }
+    }
+
+    private void downFiles() {
+        //下载文件
+        for (int i = 0; i < list.size(); i++) {
+            // Files are saved as "遗赠抚养登记证" plus the index, for example "遗赠抚养登记证0.pdf", in the
+            // same NBFile folder as the other card.
+            downFile("遗赠抚养登记证" + i, list.get(i));
         }
     }
 
@@ -205,15 +206,7 @@ public class ThreeCardFragment extends BaseFragment {
                 Log.v("info", "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
                 // The success callback's thread is not known here, so the toast is posted to the
                 // UI thread.
-                final Activity activity = getActivity();
-                if (activity != null) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.showTextToas(activity, "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                        }
-                    });
-                }
+                toastOnUiThread("下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
             }
 
             @Override
@@ -228,15 +221,7 @@ public class ThreeCardFragment extends BaseFragment {
 
             @Override
             public void onDownloadFailed(Exception e) {
-                final Activity activity = getActivity();
-                if (activity != null) {
-                    activity.runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                            ToastUtils.showTextToas(activity, "下载失败，请重试");
-                        }
-                    });
-                }
+                toastOnUiThread("下载失败，请重试");
                 Log.d("info", "下载失败了 " + e.toString());
             }
         });

@@ -1,7 +1,6 @@
 package com.example.guominyizhuapp.activity.mine.child;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Environment;
@@ -178,21 +177,23 @@ public class TwoCardFragment extends BaseFragment {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
                 return;
             }
-            for (int i = 0; i < list.size(); i++) {
-                // Files are named by list position, for example 遗赠证0.pdf and 遗赠证1.pdf. Which URL
-                // gets which index depends on reply order. A second event writes the same names
-                // again.
-                downFile("遗赠证" + i, list.get(i));
-            }
+            downFiles();
         }
     }
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            for (int i = 0; i < list.size(); i++) {
-                downFile("遗赠证" + i, list.get(i));
-            }
+            downFiles();
+        }
+    }
+
+    private void downFiles() {
+        for (int i = 0; i < list.size(); i++) {
+            // Files are named by list position, for example 遗赠证0.pdf and 遗赠证1.pdf. Which URL
+            // gets which index depends on reply order. A second event writes the same names
+            // again.
+            downFile("遗赠证" + i, list.get(i));
         }
     }
     /**
@@ -208,15 +209,7 @@ public class TwoCardFragment extends BaseFragment {
                         Log.v("info", "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
                         // getActivity() returns null once the fragment is detached, and then no
                         // toast is shown.
-                        final Activity activity = getActivity();
-                        if (activity != null) {
-                            activity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtils.showTextToas(activity, "下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
-                                }
-                            });
-                        }
+                        toastOnUiThread("下载成功,文件已存入手机内部存储设备根目录下NBFile文件夾中");
                     }
 
                     @Override
@@ -231,15 +224,7 @@ public class TwoCardFragment extends BaseFragment {
 
                     @Override
                     public void onDownloadFailed(final Exception e) {
-                        final Activity activity = getActivity();
-                        if (activity != null) {
-                            activity.runOnUiThread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtils.showTextToas(activity, "下载失败，请重试");
-                                }
-                            });
-                        }
+                        toastOnUiThread("下载失败，请重试");
                         Log.d("info", "下载失败了 " + e.toString());
                     }
                 });
