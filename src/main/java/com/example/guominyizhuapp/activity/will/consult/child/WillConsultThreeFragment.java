@@ -81,7 +81,7 @@ public class WillConsultThreeFragment extends BaseFragment {
                 smart.finishRefresh();
                 smart.finishRefresh(2000,true);
                 // reload everything shown so far as a single first page
-                getinfo(1, adapter != null ? adapter.getItemCount() : pageSize);
+                getinfo(1, adapter == null ? pageSize : adapter.getItemCount());
             }
         });
     }

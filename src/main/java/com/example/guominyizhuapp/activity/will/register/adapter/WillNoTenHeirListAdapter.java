@@ -52,10 +52,12 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
         EditText edCard = helper.getView(R.id.ed_card);//身份证号
         EditText edPhone = helper.getView(R.id.ed_phone);//手机号
         EditText edGuanxi = helper.getView(R.id.ed_guanxi);//继承人关系
-        removeOldWatcher(edName);
-        removeOldWatcher(edCard);
-        removeOldWatcher(edPhone);
-        removeOldWatcher(edGuanxi);
+        // The last bind's watchers are removed first, so the texts set below stay out of other rows.
+        for (EditText editText : new EditText[]{edName, edCard, edPhone, edGuanxi}) {
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
+        }
 
         // The fields are assigned on every bind, so a recycled view never shows the previous row's
         // text.
@@ -213,12 +215,6 @@ public class WillNoTenHeirListAdapter extends BaseQuickAdapter<WillThreeBean.Dat
         edGuanxi.setTag(etWatcher4);
 
 
-    }
-
-    private void removeOldWatcher(EditText editText) {
-        if (editText.getTag() instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) editText.getTag());
-        }
     }
 
 

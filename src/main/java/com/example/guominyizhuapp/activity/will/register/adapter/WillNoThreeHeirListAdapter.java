@@ -274,9 +274,8 @@ public class WillNoThreeHeirListAdapter extends BaseQuickAdapter<WillThreeBean.D
                 if (editable.length() == 18) {
                     // Every complete 18-character ID starts its own timer, and the field is
                     // repointed to it.
-                    timer = new Timer();//导致上一个还没来得及取消 就new了
-                    final Timer checkTimer = timer;
-                    checkTimer.schedule(new TimerTask() {
+                    final Timer current = timer = new Timer();//导致上一个还没来得及取消 就new了
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {//此处run方法无法再主线程，如果在后台线程中要碰UI会报错。
                             // The name is read when the timer fires, not when the ID is typed.
@@ -297,7 +296,7 @@ public class WillNoThreeHeirListAdapter extends BaseQuickAdapter<WillThreeBean.D
                                         ToastUtils.showTextToas(mContext, bean.getResultNote());
                                     }
                                     // Cancels this check's own timer.
-                                    checkTimer.cancel();
+                                    current.cancel();
                                 }
                             });
                         }
