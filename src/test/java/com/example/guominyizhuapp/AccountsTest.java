@@ -200,7 +200,7 @@ public class AccountsTest extends AppTestBase {
     }
 
     @Test
-    public void weChatBoundFromProfileJoinsTheSignedInAccount() {
+    public void weChatBoundFromProfileKeepsTheSignedInAccount() {
         MainActivity main = user();
         String own = uid();
         UMShareAPI.setTestAccount(SHARE_MEDIA.WEIXIN, "wx-union-2");
@@ -208,14 +208,18 @@ public class AccountsTest extends AppTestBase {
         UserInfoActivity info = follow(UserInfoActivity.class);
         idleUntil(() -> text(info, R.id.tv_vx).equals("去绑定"));
         click(info, R.id.rl_vx);
-        bind(follow(BindPhoneActivity.class), PHONE, true);
-        MainActivity again = follow(MainActivity.class);
-        assertTrue(main.isFinishing());
+        assertEquals("绑定成功", toast());
+        idleUntil(() -> text(info, R.id.tv_vx).equals("已绑定"));
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(own, uid());
 
-        click(mine(again).getView().findViewById(R.id.ll_userinfo));
-        UserInfoActivity infoAgain = follow(UserInfoActivity.class);
-        idleUntil(() -> text(infoAgain, R.id.tv_vx).equals("已绑定"));
+        // a QQ account that signs in on its own is not taken over
+        UMShareAPI.setTestAccount(SHARE_MEDIA.QQ, "qq-union-2");
+        post("login/qqLogin", "unionId", "qq-union-2");
+        click(info, R.id.rl_qq);
+        assertEquals("该QQ已绑定其他账号", toast());
+        assertEquals("去绑定", text(info, R.id.tv_qq));
+        assertEquals(own, uid());
     }
 
     @Test

@@ -256,6 +256,13 @@ public class MineTest extends AppTestBase {
         server.approvePartnerPerson(uid());
         backTo(main);
         idleUntil(() -> mineText(mine, R.id.tv_geren).equals("已通过"));
+
+        // resubmitted without the occupation picker: the stored occupation stays
+        PartnersRequestActivity edit = openPersonForm(mine);
+        idleUntil(() -> text(edit, R.id.ed_zhi_bianhao).equals("GZ-2020-001"));
+        click(edit, R.id.btn);
+        assertEquals("申请已提交，请等待审核", toast());
+        assertEquals("2", post("my/getHezuogeren", "uid", uid()).get("zhiyeId").getAsString());
     }
 
     // ---- rules ----

@@ -20,9 +20,14 @@ import com.example.guominyizhuapp.activity.will.check.SelectPayMoenyActivity;
 import com.example.guominyizhuapp.fragment.main.ShouYeFragment;
 import com.example.guominyizhuapp.utlis.MD5Utils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Checking a will (查询遗嘱) as a named inquirer: the tiers, the third-tier and download orders,
@@ -117,6 +122,23 @@ public class WillCheckTest extends AppTestBase {
         assertEquals("王小明", ((TextView) heir.findViewById(R.id.tv_name_three)).getText().toString());
         assertEquals(View.VISIBLE, shown(content, R.id.rl_no_fufei_sanji));
         assertEquals(View.GONE, shown(content, R.id.ll_fufei_sanji));
+    }
+
+    @Test
+    public void profileWithPassportOnlyOpensTheCheckForm() {
+        newUser(PHONE);
+        post("my/wanshanInfo", "uid", uid(), "realName", "张三", "huzhaohao", "E12345678");
+        // a reply handler that throws reaches RxJava's error hook (on a device, the app crashes)
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            CheckWillActivity form = openCheck(R.id.btn_one);
+            assertEquals("138****0011", text(form, R.id.tv_phone));
+            assertEquals("", text(form, R.id.tv_card));
+            assertEquals(List.of(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

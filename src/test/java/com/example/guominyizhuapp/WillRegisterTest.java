@@ -47,6 +47,7 @@ import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterThreeFr
 import com.example.guominyizhuapp.fragment.will.dengji.child.WillRegisterTwoFragment;
 import com.example.guominyizhuapp.utlis.SpKeyBean;
 import com.example.guominyizhuapp.utlis.SpUtils;
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -200,6 +201,17 @@ public class WillRegisterTest extends AppTestBase {
         assertEquals("已填写", text(edit, R.id.tv_six));
         assertEquals("已填写", text(edit, R.id.tv_seven));
         assertEquals("未填写", text(edit, R.id.tv_nine));
+
+        // reopened, a new audio alone is saved beside the saved video
+        JsonObject saved = server.lastRequest("dengji/saveSevenInfo");
+        WillNoRegisterSevenFragment again = waitShown(reopen(R.id.r7), WillNoRegisterSevenFragment.class);
+        idleUntil(() -> !((String) field(again, "img_url")).isEmpty());
+        clickIn(again, R.id.img_voice);
+        again.onActivityResult(188, Activity.RESULT_OK, picked("reading2.mp3"));
+        clickIn(again, R.id.btn_save);
+        idleUntil(() -> post("dengji/getSevenInfo", "yizhuId", saved.get("yizhuId").getAsString())
+                .get("mp3").getAsString().endsWith("reading2.mp3"));
+        assertEquals(saved.get("mp4"), post("dengji/getSevenInfo", "yizhuId", saved.get("yizhuId").getAsString()).get("mp4"));
     }
 
     @Test

@@ -15,11 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.example.guominyizhuapp.MainActivity;
 import com.example.guominyizhuapp.R;
-import com.example.guominyizhuapp.activity.login.BindPhoneActivity;
 import com.example.guominyizhuapp.activity.login.bean.RongYuninfoBean;
-import com.example.guominyizhuapp.activity.login.bean.SanFangLoginBean;
 import com.example.guominyizhuapp.activity.mine.bean.UserInfoBean;
 import com.example.guominyizhuapp.api.GetReturnMsg;
 import com.example.guominyizhuapp.base.BaseActivity;
@@ -262,46 +259,28 @@ public class UserInfoActivity extends BaseActivity {
 
     public void threeLogin(String unionId) {
         // login_type must already be set by authListener, or this throws. Any value other than "1"
-        // or "2" does nothing.
+        // or "2" does nothing. The platform account is bound to the signed-in uid, which stays.
         if (login_type.equals("1")) {
-            msg.wxLogin(unionId, new ReturnMessage() {
+            msg.userBindWx(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, new ReturnMessage() {
                 @Override
                 public void returnJson(JsonObject jsonObject) {
-                    SanFangLoginBean bean = new Gson().fromJson(jsonObject.toString(), SanFangLoginBean.class);
-                    // An isBind of "0" means no phone is bound yet, so the phone-binding screen
-                    // opens with the unionId, uid and type. In both branches the returned uid is
-                    // stored as the current user.
-                    if (bean.getIsBind().equals("0")) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("unionId", unionId);
-                        bundle.putString("uid", bean.getUid());
-                        bundle.putString("type", "1");
-                        startActivity(BindPhoneActivity.class, bundle);
-                        SpUtils.getInstance().putString(SpKeyBean.uid, bean.getUid());
-                    } else {
-                        SpUtils.getInstance().putString(SpKeyBean.uid, bean.getUid());
-                        startActivity(MainActivity.class);
-                        finish();
+                    CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
+                    // On success the rows are read again, so the bound one shows 已绑定.
+                    if (bean.getResult().equals("0")) {
+                        getUserinfo();
                     }
                 }
             });
 
         } else if (login_type.equals("2")) {
-            msg.qqLogin(unionId, new ReturnMessage() {
+            msg.userBindQQ(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, new ReturnMessage() {
                 @Override
                 public void returnJson(JsonObject jsonObject) {
-                    SanFangLoginBean bean = new Gson().fromJson(jsonObject.toString(), SanFangLoginBean.class);
-                    if (bean.getIsBind().equals("0")) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("unionId", unionId);
-                        bundle.putString("uid", bean.getUid());
-                        bundle.putString("type", "2");
-                        startActivity(BindPhoneActivity.class, bundle);
-                        SpUtils.getInstance().putString(SpKeyBean.uid, bean.getUid());
-                    } else {
-                        SpUtils.getInstance().putString(SpKeyBean.uid, bean.getUid());
-                        startActivity(MainActivity.class);
-                        finish();
+                    CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
+                    ToastUtils.showTextToas(mContext, bean.getResultNote());
+                    if (bean.getResult().equals("0")) {
+                        getUserinfo();
                     }
                 }
             });

@@ -119,10 +119,12 @@ public class CheckWillActivity extends BaseActivity {
                 String formattedPhoneNumber = phone.replaceAll(regex, replacement);
                 tvPhone.setText(formattedPhoneNumber);
 
-                StringBuilder sb = new StringBuilder(card);
                 // Replaces characters 6 to 13 with eight stars, e.g. an 18-character ID keeps its
-                // first six and last four; an ID shorter than 14 characters makes replace throw.
-                tvCard.setText(sb.replace(6, 14, "********").toString());
+                // first six and last four; a profile kept with a passport only has no ID to mask.
+                if (card.length() >= 6) {
+                    StringBuilder sb = new StringBuilder(card);
+                    tvCard.setText(sb.replace(6, 14, "********").toString());
+                }
 
             }
         });

@@ -23,6 +23,7 @@ public class HeZuoGeRenHuiBean extends CommenBean {
     private String dengjizheng;
     private String realName;
     private String hezuogerenZhiye;
+    private String zhiyeId;
     private String jianjie;
     private String zhiyezheng;
     private String zhiyeNumber;
@@ -126,6 +127,10 @@ public class HeZuoGeRenHuiBean extends CommenBean {
 
     public void setHezuogerenZhiye(String hezuogerenZhiye) {
         this.hezuogerenZhiye = hezuogerenZhiye;
+    }
+
+    public String getZhiyeId() {
+        return zhiyeId;
     }
 
     public String getJianjie() {

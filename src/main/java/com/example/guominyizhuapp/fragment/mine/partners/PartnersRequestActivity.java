@@ -221,6 +221,7 @@ public class PartnersRequestActivity extends BaseActivity {
                     // edits this record instead of creating a new one.
                     id = baseBean.getId();
                     tvZhiye.setText(baseBean.getHezuogerenZhiye());
+                    zhiye_id = baseBean.getZhiyeId();
                     edZhiBianhao.setText(baseBean.getZhiyeNumber());
                     edUserContent.setText(baseBean.getJianjie());
                     edHobby.setText(baseBean.getZhuanchang());
@@ -493,8 +494,8 @@ public class PartnersRequestActivity extends BaseActivity {
                         map.put("zhuzhi", baseBean.getZhuzhi());
                         map.put("idCardZheng", baseBean.getIdCardZheng());
                         map.put("idCardFan", baseBean.getIdCardFan());
-                        // zhiye_id is only set by the occupation picker. getinfo fills the
-                        // occupation text but not this id.
+                        // zhiye_id is set by the occupation picker, or by getinfo from the
+                        // stored application.
                         map.put("zhiyeId", zhiye_id);
                         map.put("zhiyeNumber", edZhiBianhao.getText().toString());
                         map.put("jianjie", edUserContent.getText().toString());

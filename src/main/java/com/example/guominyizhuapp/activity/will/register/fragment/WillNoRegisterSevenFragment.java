@@ -289,9 +289,9 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
             case R.id.btn_save:
                 //压缩视频，保存
                 dialog.showLoading("正在加载中");
-                // Only a freshly picked video starts the upload chain; with no new video the
-                // loading dialog is closed at once and nothing is sent, even if a new audio was
-                // picked.
+                // A freshly picked video starts the upload chain. Without one, a new audio is
+                // uploaded and saved beside the saved video; with neither, nothing is sent, and
+                // with no saved video the user is asked for one.
                 if (selectList_video != null && selectList_video.size() != 0) {
                     if (StringUtils.isNotEmpty(selectList_video.get(0).getAndroidQToPath()))
                         list_file1.add(new File(selectList_video.get(0).getAndroidQToPath()));
@@ -375,8 +375,28 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                             Log.e(">>>", "压缩中" + percent);
                         }
                     });
-                }else {
+                } else if (selectList_voice != null && selectList_voice.size() != 0 && !img_url.isEmpty()) {
+                    list_file2.clear();
+                    if (StringUtils.isNotEmpty(selectList_voice.get(0).getAndroidQToPath()))
+                        list_file2.add(new File(selectList_voice.get(0).getAndroidQToPath()));
+                    else if (StringUtils.isNotEmpty(selectList_voice.get(0).getRealPath())) {
+                        list_file2.add(new File(selectList_voice.get(0).getRealPath()));
+                    } else {
+                        list_file2.add(new File(selectList_voice.get(0).getPath()));
+                    }
+                    msg.addimg(list_file2, new ReturnMessage() {
+                        @Override
+                        public void returnJson(JsonObject jsonObject) {
+                            UpPictureBean bean = new Gson().fromJson(jsonObject.toString(), UpPictureBean.class);
+                            Bitmap bitmap = BitmapUtil.createVideoThumbnail(img_url, 1);
+                            addimg(BitmapUtil.bitmapToFile(getActivity(), bitmap), img_url, bean.getObject());
+                        }
+                    });
+                } else {
                     dialog.dismiss();
+                    if (img_url.isEmpty()) {
+                        ToastUtils.showTextToas(mActivity, "请上传视频后保存");
+                    }
                 }
                 break;
             // 带入下一页
@@ -434,9 +454,12 @@ public class WillNoRegisterSevenFragment extends BaseFragment {
                         public void returnJson(JsonObject jsonObject) {
                             SaveThreeBean bean = new Gson().fromJson(jsonObject.toString(), SaveThreeBean.class);
                             if (bean.getResult().equals("0")) {
-                                // On success the returned yizhuId is stored under the id key,
+                                // On success the saved video is kept for a later audio-only
+                                // save, and the returned yizhuId is stored under the id key,
                                 // which getSeveninfo() reads first on the next query.
                                 isSuccess = true;
+                                img_url = video_path;
+                                img_pic = map.get("mp4Img");
                                 dialog.dismiss();
                                 SpUtils.getInstance().putString(SpKeyBean.id, bean.getYizhuId());
                             }else {
