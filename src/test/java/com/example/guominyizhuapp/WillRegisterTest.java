@@ -204,14 +204,14 @@ public class WillRegisterTest extends AppTestBase {
 
         // reopened, a new audio alone is saved beside the saved video
         JsonObject saved = server.lastRequest("dengji/saveSevenInfo");
+        String yid = saved.get("yizhuId").getAsString();
         WillNoRegisterSevenFragment again = waitShown(reopen(R.id.r7), WillNoRegisterSevenFragment.class);
         idleUntil(() -> !((String) field(again, "img_url")).isEmpty());
         clickIn(again, R.id.img_voice);
         again.onActivityResult(188, Activity.RESULT_OK, picked("reading2.mp3"));
         clickIn(again, R.id.btn_save);
-        idleUntil(() -> post("dengji/getSevenInfo", "yizhuId", saved.get("yizhuId").getAsString())
-                .get("mp3").getAsString().endsWith("reading2.mp3"));
-        assertEquals(saved.get("mp4"), post("dengji/getSevenInfo", "yizhuId", saved.get("yizhuId").getAsString()).get("mp4"));
+        idleUntil(() -> post("dengji/getSevenInfo", "yizhuId", yid).get("mp3").getAsString().endsWith("reading2.mp3"));
+        assertEquals(saved.get("mp4"), post("dengji/getSevenInfo", "yizhuId", yid).get("mp4"));
     }
 
     @Test

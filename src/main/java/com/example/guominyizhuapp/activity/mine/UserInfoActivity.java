@@ -260,31 +260,21 @@ public class UserInfoActivity extends BaseActivity {
     public void threeLogin(String unionId) {
         // login_type must already be set by authListener, or this throws. Any value other than "1"
         // or "2" does nothing. The platform account is bound to the signed-in uid, which stays.
+        ReturnMessage bound = new ReturnMessage() {
+            @Override
+            public void returnJson(JsonObject jsonObject) {
+                CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
+                ToastUtils.showTextToas(mContext, bean.getResultNote());
+                // On success the rows are read again, so the bound one shows 已绑定.
+                if (bean.getResult().equals("0")) {
+                    getUserinfo();
+                }
+            }
+        };
         if (login_type.equals("1")) {
-            msg.userBindWx(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, new ReturnMessage() {
-                @Override
-                public void returnJson(JsonObject jsonObject) {
-                    CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
-                    ToastUtils.showTextToas(mContext, bean.getResultNote());
-                    // On success the rows are read again, so the bound one shows 已绑定.
-                    if (bean.getResult().equals("0")) {
-                        getUserinfo();
-                    }
-                }
-            });
-
+            msg.userBindWx(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, bound);
         } else if (login_type.equals("2")) {
-            msg.userBindQQ(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, new ReturnMessage() {
-                @Override
-                public void returnJson(JsonObject jsonObject) {
-                    CommenBean bean = new Gson().fromJson(jsonObject.toString(), CommenBean.class);
-                    ToastUtils.showTextToas(mContext, bean.getResultNote());
-                    if (bean.getResult().equals("0")) {
-                        getUserinfo();
-                    }
-                }
-            });
-
+            msg.userBindQQ(SpUtils.getInstance().getString(SpKeyBean.uid, ""), unionId, bound);
         }
 
     }
